@@ -81,6 +81,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		mContext = this;
 		// The drawer holds the content view, so every findViewById below depends on attach and
 		// setContentView running first.
 		mMenuDrawer = MenuDrawer.attach(this);

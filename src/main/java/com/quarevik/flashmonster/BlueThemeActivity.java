@@ -86,6 +86,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		mContext = this;
 
 		mMenuDrawer = MenuDrawer.attach(this);
 		mMenuDrawer.setContentView(R.layout.activity_blue_theme);

@@ -149,6 +149,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		mContext = this;
 		// The drawer is attached before setting the content, so findViewById reaches the content
 		// layout. Views inside the menu are looked up through mMenuDrawer.
 		mMenuDrawer = MenuDrawer.attach(this);

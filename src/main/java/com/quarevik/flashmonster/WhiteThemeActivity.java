@@ -74,6 +74,7 @@ public class WhiteThemeActivity extends FragmentActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		mContext = this;
 		mMenuDrawer = MenuDrawer.attach(this);
 		mMenuDrawer.setContentView(R.layout.activity_white_theme);
 		mMenuDrawer.setMenuView(R.layout.menu_black);
