@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.hardware.Camera;
+import android.net.ConnectivityManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +20,7 @@ import com.quarevik.flashmonster.menusetting.SettingStore;
 import com.quarevik.flashmonster.util.CameraUtil;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,6 +92,20 @@ public abstract class ScreenTestBase {
 
 	protected static void idle() {
 		ShadowLooper.idleMainLooper();
+	}
+
+	/** Takes the device off every network. */
+	protected void offline() {
+		ConnectivityManager connectivity = (ConnectivityManager) app
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setActiveNetworkInfo(null);
+		shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+		shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+	}
+
+	/** Lets the given milliseconds pass on the main looper. */
+	protected static void pass(long millis) {
+		ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
 	}
 
 	/** True when CameraUtil holds the camera with its flash in torch mode. */
