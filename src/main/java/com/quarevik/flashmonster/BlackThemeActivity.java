@@ -323,6 +323,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 						// The centre is taken from the view size on each touch-down, and later
 						// moves are measured as angles around it.
 						if (event.getAction() == MotionEvent.ACTION_DOWN) {
+							strobeOn = true;
 							centerX = v.getWidth() / 2;
 							centerY = v.getHeight() / 2;
 						} else if (event.getAction() == MotionEvent.ACTION_MOVE) {

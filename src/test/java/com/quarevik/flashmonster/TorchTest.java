@@ -115,6 +115,13 @@ public class TorchTest extends ScreenTestBase {
 		drag(dial, dial.getWidth() / 2f + 50, dial.getHeight() / 2f);
 		assertEquals(200, field(view(black, R.id.imageViewButtonBg), "angle"));
 		assertStrobes(black, 27, R.id.imageViewFlashBlack);
+		click(black, R.id.imageViewFlashBlack);
+		drag(dial, dial.getWidth() / 2f + 50, dial.getHeight() / 2f);
+		Thread strobe = (Thread) field(black, "threadStrobe");
+		// the next touch of the dial ends the strobe too
+		touch(dial, MotionEvent.ACTION_DOWN, 1, 1);
+		strobe.join(2000);
+		assertFalse(strobe.isAlive());
 	}
 
 	@Test
