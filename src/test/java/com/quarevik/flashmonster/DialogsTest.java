@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,7 +64,7 @@ public class DialogsTest extends ScreenTestBase {
 		Activity black = open(3);
 		click(black, R.id.layoutBlackLoveUs);
 		Dialog rating = ShadowDialog.getLatestDialog();
-		assertEquals("   Loved It!   ", ((android.widget.TextView) rating.findViewById(R.id.textViewLoveIt)).getText());
+		assertEquals("   Loved It!   ", ((TextView) rating.findViewById(R.id.textViewLoveIt)).getText());
 		rating.onBackPressed();
 		assertTrue(rating.isShowing());
 		rating.findViewById(R.id.textViewLater).performClick();

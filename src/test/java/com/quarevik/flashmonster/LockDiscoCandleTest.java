@@ -3,6 +3,7 @@ package com.quarevik.flashmonster;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,7 +63,7 @@ public class LockDiscoCandleTest extends ScreenTestBase {
 		assertEquals("First Unlock the Lock Button", ShadowToast.getTextOfLatestToast());
 		assertTrue(torchOn());
 		assertVisibility(View.GONE, screen, ids[7]);
-		assertEquals(null, shadowOf(screen).getNextStartedActivity());
+		assertNull(shadowOf(screen).getNextStartedActivity());
 		click(screen, ids[0]);
 		assertEquals(R.drawable.white_lock_on, image(screen, ids[0]));
 		click(screen, ids[1]);

@@ -3,6 +3,7 @@ package com.quarevik.flashmonster;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.BatteryManager;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -172,7 +176,7 @@ public class ThemeScreenTest extends ScreenTestBase {
 	}
 
 	private static int image(Dialog dialog, int id) {
-		return resId(((android.widget.ImageView) dialog.findViewById(id)).getDrawable());
+		return resId(((ImageView) dialog.findViewById(id)).getDrawable());
 	}
 
 	@Test
@@ -270,8 +274,8 @@ public class ThemeScreenTest extends ScreenTestBase {
 				R.id.textViewWhiteSetting };
 		int[] pictures = { R.id.imageViewGreenThemeSetting, R.id.imageViewBlueThemeSetting,
 				R.id.imageViewBlackThemeSetting, R.id.imageViewWhiteThemeSetting };
-		assertEquals("Active", ((android.widget.TextView) dialog.findViewById(labels[theme - 1])).getText());
-		assertEquals("Apply", ((android.widget.TextView) dialog.findViewById(labels[theme % 4])).getText());
+		assertEquals("Active", ((TextView) dialog.findViewById(labels[theme - 1])).getText());
+		assertEquals("Apply", ((TextView) dialog.findViewById(labels[theme % 4])).getText());
 		dialog.findViewById(pictures[theme - 1]).performClick();
 		assertFalse(screen.isFinishing());
 		click(screen, themes);
@@ -295,7 +299,7 @@ public class ThemeScreenTest extends ScreenTestBase {
 		assertEquals(themed(R.drawable.round_corner_heading_loveus_green, R.drawable.round_corner_heading_blue,
 				R.drawable.round_corner_heading_black), background(dialogView(R.id.textViewFeedbackHeading)));
 		assertEquals(app.getResources().getColor(themed(R.color.green, R.color.blue_foc, R.color.black_foc)),
-				((android.widget.TextView) dialogView(R.id.textViewFeedbackId)).getCurrentTextColor());
+				((TextView) dialogView(R.id.textViewFeedbackId)).getCurrentTextColor());
 		dialogView(R.id.imageViewFeedbackOk).performClick();
 		Intent mail = started(screen);
 		assertEquals(Intent.ACTION_SEND, mail.getAction());
@@ -316,7 +320,7 @@ public class ThemeScreenTest extends ScreenTestBase {
 		GridView grid = (GridView) dialogView(R.id.gridView1);
 		assertEquals(1, grid.getAdapter().getCount());
 		assertEquals(app.getResources().getColor(themed(R.color.green, R.color.blue, R.color.black)),
-				((android.graphics.drawable.ColorDrawable) dialogView(R.id.LayoutRoot).getBackground()).getColor());
+				((ColorDrawable) dialogView(R.id.LayoutRoot).getBackground()).getColor());
 		grid.performItemClick(null, 0, 0);
 		Intent sent = started(screen);
 		assertEquals("org.example.chat", sent.getPackage());
@@ -344,7 +348,7 @@ public class ThemeScreenTest extends ScreenTestBase {
 		offline();
 		click(screen, moreApps);
 		assertEquals("No Internet Connetion", ShadowToast.getTextOfLatestToast());
-		assertEquals(null, shadowOf(screen).getNextStartedActivity());
+		assertNull(shadowOf(screen).getNextStartedActivity());
 	}
 
 	@Test
