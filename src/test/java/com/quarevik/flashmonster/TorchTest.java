@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.quarevik.flashmonster.util.CameraUtil;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -148,9 +149,10 @@ public class TorchTest extends ScreenTestBase {
 		assertEquals(interval, ((Number) field(screen, "strobeTiming")).intValue());
 		Set<String> modes = new HashSet<String>();
 		long end = System.nanoTime() + 3_000_000_000L;
-		while (modes.size() < 2 && System.nanoTime() < end) {
-			Camera camera = CameraUtil.getCamera();
-			modes.add(camera.getParameters().getFlashMode());
+		while (!modes.containsAll(Arrays.asList(Camera.Parameters.FLASH_MODE_OFF,
+				Camera.Parameters.FLASH_MODE_TORCH)) && System.nanoTime() < end) {
+			// the strobe thread writes the mode while this reads it, so a read may miss it
+			modes.add(CameraUtil.getCamera().getParameters().getFlashMode());
 			Thread.sleep(2);
 		}
 		assertTrue(modes.toString(), modes.contains(Camera.Parameters.FLASH_MODE_OFF)
