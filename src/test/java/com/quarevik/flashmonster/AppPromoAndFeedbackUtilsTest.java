@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.quarevik.flashmonster.util.AppPromoAndFeedbackUtils;
@@ -28,14 +26,6 @@ public class AppPromoAndFeedbackUtilsTest extends ScreenTestBase {
 
 	private static Intent started(Activity screen) {
 		return shadowOf(screen).getNextStartedActivity();
-	}
-
-	private void handles(Intent intent) {
-		ResolveInfo info = new ResolveInfo();
-		info.activityInfo = new ActivityInfo();
-		info.activityInfo.packageName = "org.example.handler";
-		info.activityInfo.name = "org.example.handler.Main";
-		shadowOf(app.getPackageManager()).addResolveInfoForIntent(intent, info);
 	}
 
 	@Test
@@ -72,7 +62,7 @@ public class AppPromoAndFeedbackUtilsTest extends ScreenTestBase {
 		AppPromoAndFeedbackUtils.sendFeedback(app, "me@example.org", "Hi");
 		assertEquals("No Email Application Found", ShadowToast.getTextOfLatestToast());
 		assertNull(started());
-		handles(new Intent(Intent.ACTION_SEND).setType("message/rfc822"));
+		handles(new Intent(Intent.ACTION_SEND).setType("message/rfc822"), "org.example.mail");
 		AppPromoAndFeedbackUtils.sendFeedback(app, "me@example.org", "Hi");
 		Intent mail = started();
 		assertEquals("Hi  1.0", mail.getStringExtra(Intent.EXTRA_SUBJECT));
@@ -113,7 +103,7 @@ public class AppPromoAndFeedbackUtilsTest extends ScreenTestBase {
 		AppPromoAndFeedbackUtils.getReview(screen);
 		assertEquals("market://details?id=com.quarevik.flashmonster", started(screen).getDataString());
 		shadowOf(app).checkActivities(true);
-		handles(new Intent(Intent.ACTION_VIEW, Uri.parse(STORE)));
+		handles(new Intent(Intent.ACTION_VIEW, Uri.parse(STORE)), "org.example.browser");
 		AppPromoAndFeedbackUtils.getReview(screen);
 		assertEquals(STORE, started(screen).getDataString());
 	}
@@ -125,7 +115,7 @@ public class AppPromoAndFeedbackUtilsTest extends ScreenTestBase {
 		assertEquals("http://play.google.com/store/search?q=Sample Apps", started(screen).getDataString());
 		shadowOf(app).checkActivities(true);
 		String web = "http://play.google.com/store/search?q=pub:Maker";
-		handles(new Intent(Intent.ACTION_VIEW, Uri.parse(web)));
+		handles(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), "org.example.browser");
 		AppPromoAndFeedbackUtils.getMoreApps(screen, "Maker");
 		assertEquals(web, started(screen).getDataString());
 	}

@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
 import android.hardware.Camera;
 import android.net.ConnectivityManager;
@@ -92,6 +94,16 @@ public abstract class ScreenTestBase {
 
 	protected static void idle() {
 		ShadowLooper.idleMainLooper();
+	}
+
+	/** Registers an app of the given package that handles the intent. */
+	protected void handles(Intent intent, String packageName) {
+		ResolveInfo info = new ResolveInfo();
+		info.activityInfo = new ActivityInfo();
+		info.activityInfo.packageName = packageName;
+		info.activityInfo.name = packageName + ".Main";
+		info.nonLocalizedLabel = packageName;
+		shadowOf(app.getPackageManager()).addResolveInfoForIntent(intent, info);
 	}
 
 	/** Takes the device off every network. */

@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -118,6 +116,12 @@ public class ThemeScreenTest extends ScreenTestBase {
 		return theme == 1 ? green : theme == 2 ? blue : black;
 	}
 
+	/** The heading background of the dialogs in this screen's theme. */
+	private int heading() {
+		return themed(R.drawable.round_corner_heading_loveus_green, R.drawable.round_corner_heading_blue,
+				R.drawable.round_corner_heading_black);
+	}
+
 	private static Dialog latestDialog() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertNotNull(dialog);
@@ -164,8 +168,7 @@ public class ThemeScreenTest extends ScreenTestBase {
 		Dialog dialog = latestDialog();
 		assertEquals(marked, image(dialog, R.id.imageViewDialogFalse));
 		assertEquals(unmarked, image(dialog, R.id.imageViewDialog30Sec));
-		assertEquals(themed(R.drawable.round_corner_heading_loveus_green, R.drawable.round_corner_heading_blue,
-				R.drawable.round_corner_heading_black), background(dialog.findViewById(R.id.textViewAutoTimeHeading)));
+		assertEquals(heading(), background(dialog.findViewById(R.id.textViewAutoTimeHeading)));
 		dialog.findViewById(R.id.layoutDialog30Sec).performClick();
 		idle();
 		assertFalse(dialog.isShowing());
@@ -296,8 +299,7 @@ public class ThemeScreenTest extends ScreenTestBase {
 	public void feedbackDialogMailsWhenConnected() throws Exception {
 		Activity screen = open(theme);
 		click(screen, feedback);
-		assertEquals(themed(R.drawable.round_corner_heading_loveus_green, R.drawable.round_corner_heading_blue,
-				R.drawable.round_corner_heading_black), background(dialogView(R.id.textViewFeedbackHeading)));
+		assertEquals(heading(), background(dialogView(R.id.textViewFeedbackHeading)));
 		assertEquals(app.getResources().getColor(themed(R.color.green, R.color.blue_foc, R.color.black_foc)),
 				((TextView) dialogView(R.id.textViewFeedbackId)).getCurrentTextColor());
 		dialogView(R.id.imageViewFeedbackOk).performClick();
@@ -308,13 +310,7 @@ public class ThemeScreenTest extends ScreenTestBase {
 
 	@Test
 	public void shareSendsTextToPickedApp() throws Exception {
-		ResolveInfo chat = new ResolveInfo();
-		chat.activityInfo = new ActivityInfo();
-		chat.activityInfo.packageName = "org.example.chat";
-		chat.activityInfo.name = "org.example.chat.Send";
-		chat.nonLocalizedLabel = "Chat";
-		shadowOf(app.getPackageManager())
-				.addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), chat);
+		handles(new Intent(Intent.ACTION_SEND).setType("text/plain"), "org.example.chat");
 		Activity screen = open(theme);
 		click(screen, share);
 		GridView grid = (GridView) dialogView(R.id.gridView1);
@@ -332,8 +328,7 @@ public class ThemeScreenTest extends ScreenTestBase {
 	public void ratingOpensStoreAndRecordsReview() throws Exception {
 		Activity screen = open(theme);
 		click(screen, loveUs);
-		assertEquals(themed(R.drawable.round_corner_heading_loveus_green, R.drawable.round_corner_heading_blue,
-				R.drawable.round_corner_heading_black), background(dialogView(R.id.textViewLoveUsHeading)));
+		assertEquals(heading(), background(dialogView(R.id.textViewLoveUsHeading)));
 		dialogView(R.id.textViewLoveIt).performClick();
 		assertEquals("market://details?id=com.quarevik.flashmonster", started(screen).getDataString());
 		assertTrue(settings().getreviewStatus());
