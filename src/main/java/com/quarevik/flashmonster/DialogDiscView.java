@@ -26,7 +26,7 @@ public class DialogDiscView extends Activity {
 		final Animation animation = AnimationUtils.loadAnimation(this,
 				R.anim.disc);
 		// The listener reads view and random, which are assigned further down; this works because
-		// its callbacks fire only after startAnimation at the end of onCreate.
+		// its callbacks fire only after startAnimation, posted at the end of onCreate.
 		animation.setAnimationListener(new Animation.AnimationListener() {
 
 			@Override
@@ -57,16 +57,18 @@ public class DialogDiscView extends Activity {
 		view.setRGB(2, 132, 130);
 		random = new Random();
 		setcolor(random.nextInt(20));
-		try {
-			Thread.sleep(3000);
-		} catch (InterruptedException e) {
-			e.printStackTrace();
-		}
 
 		// 0xFFFFFF has a zero alpha byte, so this sets a fully transparent background.
 		view.setBackgroundColor(0xFFFFFF);
 
-		view.startAnimation(animation);
+		// The animation starts after three seconds, without holding up the main thread.
+		view.postDelayed(new Runnable() {
+
+			@Override
+			public void run() {
+				view.startAnimation(animation);
+			}
+		}, 3000);
 
 	}
 

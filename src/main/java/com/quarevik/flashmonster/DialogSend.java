@@ -150,9 +150,8 @@ public class DialogSend extends Dialog  {
 		String shareBody = "I just came across this awesome app. you should also give it a try";
 		shareBody += "\nDownload now from"+"\n"+"http://play.google.com/store/apps/details?id=" + context.getPackageName();
 		targetShareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
-		// Limiting the intent to the chosen package sends it straight to that app without a system
-		// chooser.
-		targetShareIntent.setPackage(appDetails.activityInfo.packageName);
+		// Naming the chosen activity sends it straight to that target without a system chooser.
+		targetShareIntent.setClassName(appDetails.activityInfo.packageName, appDetails.activityInfo.name);
 		context.startActivity(targetShareIntent);
 
 	}

@@ -1,6 +1,7 @@
 package com.quarevik.flashmonster;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -126,8 +127,8 @@ public class LoveUsDialog extends Dialog implements android.view.View.OnClickLis
 			}
 			break;
 		case R.id.textViewLoveIt:
-			// The store page opens before the flag is saved, so an exception from startActivity
-			// leaves the review unrecorded.
+			// The store page opens before the flag is saved; without a store app the page opens on
+			// the web.
 			getReview(context);
 			setReviewDone(context);
 			if (listener != null) {
@@ -149,7 +150,12 @@ public class LoveUsDialog extends Dialog implements android.view.View.OnClickLis
 
 	private static void getReview(Context context) {
 		Intent intent = new Intent(Intent.ACTION_VIEW, getReviewUri(context));
-		context.startActivity(intent);
+		try {
+			context.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
+					"http://play.google.com/store/apps/details?id=" + context.getPackageName())));
+		}
 	}
 
 	private static Uri getReviewUri(Context context) {

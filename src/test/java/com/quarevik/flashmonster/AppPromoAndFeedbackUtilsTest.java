@@ -112,7 +112,7 @@ public class AppPromoAndFeedbackUtilsTest extends ScreenTestBase {
 	public void moreAppsSearchesStoreOrPublisher() {
 		Activity screen = open(1);
 		AppPromoAndFeedbackUtils.getMoreApps(screen, "Maker");
-		assertEquals("http://play.google.com/store/search?q=Sample Apps", started(screen).getDataString());
+		assertEquals("market://search?q=pub:Maker", started(screen).getDataString());
 		shadowOf(app).checkActivities(true);
 		String web = "http://play.google.com/store/search?q=pub:Maker";
 		handles(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), "org.example.browser");

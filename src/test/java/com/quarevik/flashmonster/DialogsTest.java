@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -57,6 +59,18 @@ public class DialogsTest extends ScreenTestBase {
 		assertFalse(dialog.isShowing());
 		assertEquals("No Internet Connetion", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(green).getNextStartedActivity());
+	}
+
+	@Test
+	public void ratingOpensWebStoreWithoutStoreApp() {
+		Activity blue = open(2);
+		shadowOf(app).checkActivities(true);
+		String web = "http://play.google.com/store/apps/details?id=com.quarevik.flashmonster";
+		handles(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), "org.example.browser");
+		click(blue, R.id.layoutBlueLoveUs);
+		ShadowDialog.getLatestDialog().findViewById(R.id.textViewLoveIt).performClick();
+		assertEquals(web, shadowOf(blue).getNextStartedActivity().getDataString());
+		assertTrue(settings().getreviewStatus());
 	}
 
 	@Test

@@ -73,9 +73,14 @@ public class LockDiscoCandleTest extends ScreenTestBase {
 	@Test
 	public void discoColourChangesAsItsAnimationRepeats() throws Exception {
 		click(open(theme), ids[3]);
+		long start = System.nanoTime();
 		Activity disco = follow(controller.get());
+		// the screen opens at once; its animation starts three seconds later
+		assertTrue(System.nanoTime() - start < 2_000_000_000L);
 		assertEquals(DialogDiscView.class, disco.getClass());
 		View view = disco.findViewById(R.id.DiscoView);
+		assertNull(view.getAnimation());
+		pass(3000);
 		assertNotNull(view.getAnimation());
 		Animation animation = view.getAnimation();
 		Transformation frame = new Transformation();

@@ -319,7 +319,7 @@ public class ThemeScreenTest extends ScreenTestBase {
 				((ColorDrawable) dialogView(R.id.LayoutRoot).getBackground()).getColor());
 		grid.performItemClick(null, 0, 0);
 		Intent sent = started(screen);
-		assertEquals("org.example.chat", sent.getPackage());
+		assertEquals("org.example.chat.Main", sent.getComponent().getClassName());
 		assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.quarevik.flashmonster"));
 		assertFalse(latestDialog().isShowing());
 	}
@@ -339,7 +339,7 @@ public class ThemeScreenTest extends ScreenTestBase {
 	public void moreAppsNeedsNetwork() throws Exception {
 		Activity screen = open(theme);
 		click(screen, moreApps);
-		assertEquals("http://play.google.com/store/search?q=Sample Apps", started(screen).getDataString());
+		assertEquals("market://search?q=pub:Sample Apps", started(screen).getDataString());
 		offline();
 		click(screen, moreApps);
 		assertEquals("No Internet Connetion", ShadowToast.getTextOfLatestToast());

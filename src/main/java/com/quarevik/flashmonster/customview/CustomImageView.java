@@ -24,6 +24,7 @@ public class CustomImageView extends View {
 
 	public CustomImageView(Context context) {
 		super(context);
+		heightPixels = context.getResources().getDisplayMetrics().heightPixels;
 		rectF = new RectF(10, 10, 380, 380);
 	}
 
@@ -47,6 +48,7 @@ public class CustomImageView extends View {
 
 	public CustomImageView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		heightPixels = context.getResources().getDisplayMetrics().heightPixels;
 		rectF = new RectF(30, 25, 365, 365);
 	}
 

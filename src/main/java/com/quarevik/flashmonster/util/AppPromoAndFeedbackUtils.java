@@ -221,7 +221,8 @@ public class AppPromoAndFeedbackUtils {
 	}
 
 	/**
-	 * The fallback searches the store by publisher through the "pub:" prefix.
+	 * Searches the store app by publisher through the "pub:" prefix; without a store app the web
+	 * store searches the same.
 	 */
 	public static void getMoreApps(Context context, String publisherName) {
 		try {
@@ -237,7 +238,7 @@ public class AppPromoAndFeedbackUtils {
 	}
 
 	private static Uri getGetMoreAppsMarketUri(String publisherName) {
-		return Uri.parse("http://play.google.com/store/search?q="+"Sample Apps");
+		return Uri.parse("market://search?q=pub:" + publisherName);
 	}
 
 	private static Uri getGetMoreAppsWebUri(String publisherName) {
