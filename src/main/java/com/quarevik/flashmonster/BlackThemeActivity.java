@@ -56,14 +56,15 @@ public class BlackThemeActivity extends FragmentActivity implements
 	private CustomImageView imageViewArc;
 	private Context mContext;
 	private float strobeTiming, finalAngle = 0, oldAngle = 0, appAngle;
-	private boolean FlashLightOn, screenLock, cameraPreviewOn, strobeOn;
+	private boolean FlashLightOn, screenLock, cameraPreviewOn;
+	private volatile boolean strobeOn;
 	private int centerX, centerY;
 	private CustomSurfaceView surfaceView;
 	private CountDownTimer countDownTimer;
 	private MenuDrawer mMenuDrawer;
 	private TextView textviewShakeStatus, textViewBlackAutoTurnOffStatus;
 	private HashMap<String, String> flurryBlackMap;
-	private Thread threadStrobe;
+	private volatile Thread threadStrobe;
 	private InterstitialAd mInterstitialAd;
 	private LoveUsDialog loveUsDialog;
 	private SensorManager mSensorMgr;
@@ -352,7 +353,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 									strobeOn = true;
 									appAngle = 0;
 									inItAngle();
-								} else if (appAngle > 15 && appAngle < 50) {
+								} else if (appAngle >= 15 && appAngle < 50) {
 									CameraUtil.stopFlash(true);
 									// Each band turns the dial angle into a strobe delay in
 									// milliseconds, and the delay gets shorter as the dial turns
@@ -362,22 +363,22 @@ public class BlackThemeActivity extends FragmentActivity implements
 									strobeTiming = (50 - appAngle) + 1000;
 									strobeOn = false;
 									startStrobeLight();
-								} else if (appAngle > 50 && appAngle < 85) {
+								} else if (appAngle >= 50 && appAngle < 85) {
 									CameraUtil.stopFlash(true);
 									strobeTiming = 85 - appAngle + 800;
 									strobeOn = false;
 									startStrobeLight();
-								} else if (appAngle > 85 && appAngle < 120) {
+								} else if (appAngle >= 85 && appAngle < 120) {
 									CameraUtil.stopFlash(true);
 									strobeTiming = 120 - appAngle + 600;
 									strobeOn = false;
 									startStrobeLight();
-								} else if (appAngle > 120 && appAngle < 155) {
+								} else if (appAngle >= 120 && appAngle < 155) {
 									CameraUtil.stopFlash(true);
 									strobeTiming = 155 - appAngle + 400;
 									strobeOn = false;
 									startStrobeLight();
-								} else if (appAngle > 155 && appAngle < 190) {
+								} else if (appAngle >= 155 && appAngle < 190) {
 									CameraUtil.stopFlash(true);
 									strobeTiming = 190 - appAngle + 200;
 									strobeOn = false;
@@ -715,8 +716,9 @@ public class BlackThemeActivity extends FragmentActivity implements
 				if (mCamere != null) {
 					Camera.Parameters params = mCamere.getParameters();
 					boolean on = false;
-					// Alternate the torch on and off until the strobe is stopped
-					while (!strobeOn) {
+					// Alternate the torch on and off until the strobe is stopped or a newer strobe
+					// thread takes over
+					while (!strobeOn && threadStrobe == Thread.currentThread()) {
 						// on starts false, and each pass flips it, so the modes go OFF, TORCH,
 						// OFF, and so on.
 						if (on) {
@@ -741,11 +743,15 @@ public class BlackThemeActivity extends FragmentActivity implements
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}
-						if (mCamere != null) {
-							try {
-								mCamere.setParameters(params);
-							} catch (Exception e) {
-								e.printStackTrace();
+						// A stop or a newer strobe during the sleep drops this write, so it cannot
+						// undo the state that was set meanwhile.
+						synchronized (CameraUtil.class) {
+							if (mCamere != null && !strobeOn && threadStrobe == Thread.currentThread()) {
+								try {
+									mCamere.setParameters(params);
+								} catch (Exception e) {
+									e.printStackTrace();
+								}
 							}
 						}
 					}

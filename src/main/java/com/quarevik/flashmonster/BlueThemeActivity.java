@@ -57,7 +57,8 @@ public class BlueThemeActivity extends FragmentActivity implements
 			imageViewBlueEye, ImageViewBlueBattery, imageViewBlueTounge;
 	public static int count = 0;
 	private int strobeTiming, nobeTiming;
-	private boolean strobeOn, cameraPreviewOn, FlashLightOn;
+	private boolean cameraPreviewOn, FlashLightOn;
+	private volatile boolean strobeOn;
 	private float posi;
 	private MenuDrawer mMenuDrawer;
 	private TextView textviewShakeStatus,textViewBlueAutoTurnOffStatus;
@@ -68,7 +69,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 	private InterstitialAd mInterstitialAd;
 	// CountDownTimer for stopping the open flash window
 	private CountDownTimer countDownTimer;
-	private Thread threadStrobe;
+	private volatile Thread threadStrobe;
 
 	private SensorManager mSensorMgr;
 	private float mLastX = -1.0f, mLastY = -1.0f, mLastZ = -1.0f;
@@ -449,35 +450,35 @@ public class BlueThemeActivity extends FragmentActivity implements
 						posi = 0;
 						// Release bands for the dial. Below 5 the light stays on steadily.
 						// Otherwise strobeTiming is the sleep in ms between flash toggles. For
-						// example, 20 gives 30 - 20 + 250 = 260 ms. Band ranges are 255..280,
-						// 300..330, 200..230, 100..125, and 20..40 for the top band (135 gives 20
-						// ms).
+						// example, 20 gives 30 - 20 + 250 = 260 ms. Each band takes its lower edge,
+						// so band ranges are 251..275, 301..330, 201..230, 101..125, and 20..40 for
+						// the top band (135 gives 20 ms).
 						if (nobeTiming < 5) {
 							CameraUtil.stopFlash(false);
 							strobeOn = true;
 							nobeTiming = 0;
 							inItCharacter();
 
-						} else if (nobeTiming > 5 && nobeTiming < 30) {
+						} else if (nobeTiming >= 5 && nobeTiming < 30) {
 							CameraUtil.stopFlash(false);
 							strobeTiming = 30 - nobeTiming + 250;
 							strobeOn = false;
 							startStrobeLight();
 
-						} else if (nobeTiming > 30 && nobeTiming < 60) {
+						} else if (nobeTiming >= 30 && nobeTiming < 60) {
 							CameraUtil.stopFlash(false);
 
 							strobeTiming = 60 - nobeTiming + 300;
 							strobeOn = false;
 							startStrobeLight();
 
-						} else if (nobeTiming > 60 && nobeTiming < 90) {
+						} else if (nobeTiming >= 60 && nobeTiming < 90) {
 							CameraUtil.stopFlash(false);
 							strobeTiming = 90 - nobeTiming + 200;
 							strobeOn = false;
 							startStrobeLight();
 
-						} else if (nobeTiming > 90 && nobeTiming < 115) {
+						} else if (nobeTiming >= 90 && nobeTiming < 115) {
 							CameraUtil.stopFlash(false);
 							strobeTiming = 115 - nobeTiming + 100;
 							strobeOn = false;
@@ -785,8 +786,9 @@ public class BlueThemeActivity extends FragmentActivity implements
 
 				// Each pass picks the next mode, sleeps strobeTiming, then applies it, so the mode
 				// chosen before the sleep takes effect after it. The first pass turns the light
-				// off. If there is no camera the thread exits and nothing strobes.
-				while (strobeOn == false) {
+				// off. If there is no camera the thread exits and nothing strobes. A newer strobe
+				// thread also ends this one.
+				while (strobeOn == false && threadStrobe == Thread.currentThread()) {
 
 					if (isON) {
 						p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
@@ -811,12 +813,17 @@ public class BlueThemeActivity extends FragmentActivity implements
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
-					if (camera != null)
-						try{
-						camera.setParameters(p);
-						}catch(Exception e){
-							e.printStackTrace();
-						}
+					// A stop or a newer strobe during the sleep drops this write, so it cannot undo
+					// the state that was set meanwhile.
+					synchronized (CameraUtil.class) {
+						if (camera != null && strobeOn == false
+								&& threadStrobe == Thread.currentThread())
+							try{
+							camera.setParameters(p);
+							}catch(Exception e){
+								e.printStackTrace();
+							}
+					}
 
 				}
 

@@ -89,7 +89,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 	private int strobeTiming;
 	
 	/** Used for strobe timing of green light **/
-	private Thread threadStrobe;
+	private volatile Thread threadStrobe;
 	
 	/** Turns the flash off after the auto turn-off time **/
 	private CountDownTimer countDownTimer;
@@ -104,7 +104,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 	private HashMap<String, String> flurryGreeMap;
 	
 	/** false while the strobe thread should keep running **/
-	private boolean strobeOn = true;
+	private volatile boolean strobeOn = true;
 	
 	private Context mContext;
 	
@@ -429,7 +429,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 						strobeOn = true;
 						nobeTiming = 0;
 						inItCharacter();
-					} else if (nobeTiming > 5 && nobeTiming < (5 + 22)) {
+					} else if (nobeTiming >= 5 && nobeTiming < (5 + 22)) {
 						CameraUtil.stopFlash(true);
 						// Each 22 degree band of the knob is about 200 ms faster than the one
 						// before, and 1 ms faster per degree inside a band. For example, 10
@@ -437,22 +437,22 @@ import net.simonvt.menudrawer.MenuDrawer;
 						strobeTiming = 1000 + 27 - nobeTiming;
 						strobeOn = false;
 						startStrobeLight();
-					} else if (nobeTiming > (5 + 22) && nobeTiming < (5 + 22 + 22)) {
+					} else if (nobeTiming >= (5 + 22) && nobeTiming < (5 + 22 + 22)) {
 						CameraUtil.stopFlash(true);
 						strobeTiming = 800 + 49 - nobeTiming;
 						strobeOn = false;
 						startStrobeLight();
-					} else if (nobeTiming > (5 + 22 + 22) && nobeTiming < (5 + 22 + 22 + 22)) {
+					} else if (nobeTiming >= (5 + 22 + 22) && nobeTiming < (5 + 22 + 22 + 22)) {
 						CameraUtil.stopFlash(true);
 						strobeTiming = 600 + 71 - nobeTiming;
 						strobeOn = false;
 						startStrobeLight();
-					} else if (nobeTiming > (5 + 22 + 22 + 22) && nobeTiming < (5 + 22 + 22 + 22 + 22)) {
+					} else if (nobeTiming >= (5 + 22 + 22 + 22) && nobeTiming < (5 + 22 + 22 + 22 + 22)) {
 						CameraUtil.stopFlash(true);
 						strobeTiming = 400 + 93 - nobeTiming;
 						strobeOn = false;
 						startStrobeLight();
-					} else if (nobeTiming > (5 + 22 + 22 + 22 + 22) && nobeTiming < (5 + 22 + 22 + 22 + 22 + 22)) {
+					} else if (nobeTiming >= (5 + 22 + 22 + 22 + 22) && nobeTiming < (5 + 22 + 22 + 22 + 22 + 22)) {
 						CameraUtil.stopFlash(true);
 						strobeTiming = 200 + 115 - nobeTiming;
 						strobeOn = false;
@@ -731,9 +731,9 @@ import net.simonvt.menudrawer.MenuDrawer;
 				if(camera!=null)
 				{
 					Camera.Parameters parameter = camera.getParameters();
-					// The loop runs until another path sets strobeOn to true: flashButtonClick, a
-					// new touch-down, or back.
-					while (!strobeOn) {
+					// The loop runs until another path sets strobeOn to true (flashButtonClick, a
+					// new touch-down, or back) or a newer strobe thread takes over.
+					while (!strobeOn && threadStrobe == Thread.currentThread()) {
 						if (toggle) {
 							parameter
 									.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
@@ -749,12 +749,16 @@ import net.simonvt.menudrawer.MenuDrawer;
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}
-						if (camera != null)
-							try {
-								camera.setParameters(parameter);
-							} catch (Exception e) {
-								e.printStackTrace();
-							}
+						// A stop or a newer strobe during the sleep drops this write, so it cannot
+						// undo the state that was set meanwhile.
+						synchronized (CameraUtil.class) {
+							if (camera != null && !strobeOn && threadStrobe == Thread.currentThread())
+								try {
+									camera.setParameters(parameter);
+								} catch (Exception e) {
+									e.printStackTrace();
+								}
+						}
 					}
 			}
 			}

@@ -58,9 +58,9 @@ public class WhiteThemeActivity extends FragmentActivity implements
 
 	private int centerX, centerY;
 	private InterstitialAd mInterstitialAd;
-	private Thread threadStrobe;
+	private volatile Thread threadStrobe;
 	private float strobeTiming;
-	private boolean strobeOn;
+	private volatile boolean strobeOn;
 	int maxSpee = 0;
 
 	private CountDownTimer countDownTimer;
@@ -419,7 +419,7 @@ public class WhiteThemeActivity extends FragmentActivity implements
 										appAngle = 0;
 										inItAngle();
 									} else {
-										if (appAngle > 15 && appAngle < 50) {
+										if (appAngle >= 15 && appAngle < 50) {
 											CameraUtil.stopFlash(true);
 											// Each band maps the angle inside it to an interval in
 											// ms that shrinks as the knob turns. 30 degrees gives
@@ -429,34 +429,33 @@ public class WhiteThemeActivity extends FragmentActivity implements
 											strobeOn = false;
 
 											blinkingStart();
-										} else if (appAngle > 50
+										} else if (appAngle >= 50
 												&& appAngle < 85) {
 											CameraUtil.stopFlash(true);
 											strobeTiming = 85 - appAngle + 800;
 											strobeOn = false;
 											blinkingStart();
-										} else if (appAngle > 85
+										} else if (appAngle >= 85
 												&& appAngle < 120) {
 											CameraUtil.stopFlash(true);
 											strobeTiming = 120 - appAngle + 600;
 											strobeOn = false;
 											blinkingStart();
-										} else if (appAngle > 120
+										} else if (appAngle >= 120
 												&& appAngle < 155) {
 											CameraUtil.stopFlash(true);
 											strobeTiming = 155 - appAngle + 400;
 											strobeOn = false;
 											blinkingStart();
-										} else if ((appAngle) > 155
+										} else if ((appAngle) >= 155
 												&& appAngle < 190) {
 											CameraUtil.stopFlash(true);
 											strobeTiming = 190 - appAngle + 200;
 											strobeOn = false;
 											blinkingStart();
 										} else {
-											// Covers 190 to 227 degrees and any angle exactly on a
-											// band edge. 200 gives 27 ms, while exactly 50 lands
-											// here and gives 177 ms.
+											// Covers 190 to 227 degrees; each band above takes its
+											// lower edge. 200 gives 27 ms.
 											CameraUtil.stopFlash(true);
 											strobeTiming = 227 - appAngle;
 											strobeOn = false;
@@ -890,15 +889,16 @@ public class WhiteThemeActivity extends FragmentActivity implements
 
 			@Override
 			public void run() {
-				// The loop runs until strobeOn becomes true. The flag is checked only between
-				// sleeps, so stopping can take up to one interval.
+				// The loop runs until strobeOn becomes true or a newer strobe thread takes over.
+				// The flag is checked only between sleeps, so stopping can take up to one
+				// interval.
 				Camera cam = CameraUtil.getCamera();
 				if (cam != null) {
 					Camera.Parameters p = cam.getParameters();
 					// flagFlash starts false, so the first mode applied is OFF, and it is applied
 					// after the first sleep.
 					boolean flagFlash = false;
-					while (!strobeOn) {
+					while (!strobeOn && threadStrobe == Thread.currentThread()) {
 
 						if (flagFlash) {
 							p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
@@ -920,13 +920,17 @@ public class WhiteThemeActivity extends FragmentActivity implements
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}
-						if (cam != null) {
+						// A stop or a newer strobe during the sleep drops this write, so it cannot
+						// undo the state that was set meanwhile.
+						synchronized (CameraUtil.class) {
+							if (cam != null && !strobeOn && threadStrobe == Thread.currentThread()) {
 
-							try {
-								cam.setParameters(p);
+								try {
+									cam.setParameters(p);
 
-							} catch (Exception e) {
-								e.printStackTrace();
+								} catch (Exception e) {
+									e.printStackTrace();
+								}
 							}
 						}
 					}

@@ -99,12 +99,23 @@ public class TorchTest extends ScreenTestBase {
 		// back under five degrees: the steady torch again, no strobe
 		assertTrue((Boolean) field(green, "strobeOn"));
 		assertTrue(torchOn());
+		// a band edge belongs to the band above it
+		drag(knob, 27, 0);
+		assertEquals(822, field(green, "strobeTiming"));
+		click(green, R.id.imageViewGreenEye);
 	}
 
 	@Test
 	public void blueTongueStrobesUntilTap() throws Exception {
 		Activity blue = open(2);
-		drag(view(blue, R.id.layout_move), 130, 0);
+		View knob = view(blue, R.id.layout_move);
+		// a band edge belongs to the band above it
+		drag(knob, 30, 0);
+		assertEquals(330, field(blue, "strobeTiming"));
+		Thread first = (Thread) field(blue, "threadStrobe");
+		drag(knob, 100, 0);
+		// a second release within the first strobe's interval leaves one strobe running
+		assertEnded(first);
 		assertStrobes(blue, 25, R.id.imageViewBlueNose);
 	}
 
@@ -112,17 +123,22 @@ public class TorchTest extends ScreenTestBase {
 	public void blackDialStrobesUntilTap() throws Exception {
 		Activity black = open(3);
 		View dial = view(black, R.id.layoutMoveBlack);
+		// up and right of the centre is 155 degrees, the edge of the band above it
+		drag(dial, dial.getWidth() / 2f + 50, dial.getHeight() / 2f - 50);
+		assertEquals(235, ((Number) field(black, "strobeTiming")).intValue());
+		Thread first = (Thread) field(black, "threadStrobe");
 		// straight right of the centre is 200 degrees along the dial
 		drag(dial, dial.getWidth() / 2f + 50, dial.getHeight() / 2f);
 		assertEquals(200, field(view(black, R.id.imageViewButtonBg), "angle"));
+		// a second release within the first strobe's interval leaves one strobe running
+		assertEnded(first);
 		assertStrobes(black, 27, R.id.imageViewFlashBlack);
 		click(black, R.id.imageViewFlashBlack);
 		drag(dial, dial.getWidth() / 2f + 50, dial.getHeight() / 2f);
 		Thread strobe = (Thread) field(black, "threadStrobe");
 		// the next touch of the dial ends the strobe too
 		touch(dial, MotionEvent.ACTION_DOWN, 1, 1);
-		strobe.join(2000);
-		assertFalse(strobe.isAlive());
+		assertEnded(strobe);
 	}
 
 	@Test
@@ -133,7 +149,13 @@ public class TorchTest extends ScreenTestBase {
 		drag(dial, dial.getWidth() / 2f, dial.getHeight() / 2f - 50);
 		assertEquals(110, field(view(white, R.id.imageViewWhiteButtonRotate), "setAngle"));
 		assertEquals(610, ((Number) field(white, "strobeTiming")).intValue());
+		Thread first = (Thread) field(white, "threadStrobe");
+		// up and right of the centre is 155 degrees, the edge of the band above it
+		drag(dial, dial.getWidth() / 2f + 50, dial.getHeight() / 2f - 50);
+		assertEquals(235, ((Number) field(white, "strobeTiming")).intValue());
 		drag(dial, dial.getWidth() / 2f + 50, dial.getHeight() / 2f);
+		// a release within an earlier strobe's interval leaves one strobe running
+		assertEnded(first);
 		assertStrobes(white, 27, R.id.imageViewFlashOn);
 	}
 
@@ -158,7 +180,10 @@ public class TorchTest extends ScreenTestBase {
 		assertTrue(modes.toString(), modes.contains(Camera.Parameters.FLASH_MODE_OFF)
 				&& modes.contains(Camera.Parameters.FLASH_MODE_TORCH));
 		click(screen, control);
-		Thread strobe = (Thread) field(screen, "threadStrobe");
+		assertEnded((Thread) field(screen, "threadStrobe"));
+	}
+
+	private static void assertEnded(Thread strobe) throws InterruptedException {
 		strobe.join(2000);
 		assertFalse(strobe.isAlive());
 	}
