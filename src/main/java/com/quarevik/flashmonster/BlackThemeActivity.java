@@ -135,8 +135,8 @@ public class BlackThemeActivity extends FragmentActivity implements
 				.setTypeface(Util.getTypeface(BlackThemeActivity.this));
 		setAutoTurnOffStatus();
 		setShakeStatus();
-		// The timer length is read from the auto-stop setting only once, here. Later changes made
-		// through SetAutoTimeDialog update only the status text.
+		// The timer length is read from the auto-stop setting here, and again when
+		// SetAutoTimeDialog closes.
 		countDownTimer = new CountDownTimer(SettingStore.getinstance(
 				BlackThemeActivity.this).getAutoStop(), 1000) {
 			public void onTick(long millisUntilFinished) {
@@ -146,8 +146,11 @@ public class BlackThemeActivity extends FragmentActivity implements
 				// Setting FlashLightOn to true before flashLightClick makes the toggle always turn
 				// the light off. The same pattern is used wherever the light is forced off.
 				FlashLightOn = true;
-				if (surfaceView.getVisibility() == View.VISIBLE)
+				if (surfaceView.getVisibility() == View.VISIBLE) {
+					cameraPreviewOn = false;
+					layoutCharacter.setVisibility(View.VISIBLE);
 					surfaceView.setVisibility(View.GONE);
+				}
 				flashLightClick();
 			}
 		};
@@ -218,6 +221,28 @@ public class BlackThemeActivity extends FragmentActivity implements
 									@Override
 									public void onDismiss(DialogInterface dialog) {
 										setAutoTurnOffStatus();
+										// A timer keeps the length it was built with, so the new
+										// choice gets a new timer; a light that is on counts it
+										// down from now.
+										countDownTimer.cancel();
+										countDownTimer = new CountDownTimer(SettingStore.getinstance(
+												BlackThemeActivity.this).getAutoStop(), 1000) {
+											public void onTick(long millisUntilFinished) {
+											}
+
+											public void onFinish() {
+												FlashLightOn = true;
+												if (surfaceView.getVisibility() == View.VISIBLE) {
+													cameraPreviewOn = false;
+													layoutCharacter.setVisibility(View.VISIBLE);
+													surfaceView.setVisibility(View.GONE);
+												}
+												flashLightClick();
+											}
+										};
+										if (FlashLightOn && SettingStore.getinstance(BlackThemeActivity.this).getAutoStop() != -1) {
+											countDownTimer.start();
+										}
 									}
 								});
 					}
@@ -466,6 +491,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 		                // camera preview is hidden first.
 		                if(mShakeListener == null){
 		                	if (surfaceView.getVisibility() == View.VISIBLE){
+		        				cameraPreviewOn = false;
 		        				layoutCharacter.setVisibility(View.VISIBLE);
 		        				surfaceView.setVisibility(View.GONE);
 		        			}

@@ -162,8 +162,8 @@ public class BlueThemeActivity extends FragmentActivity implements
 
 		setShakeStatus();
 		
-		// Auto-stop is in milliseconds and is read when the timer is built. onTick is unused, so
-		// only onFinish matters.
+		// Auto-stop is in milliseconds and is read when the timer is built, here and when the auto
+		// turn-off dialog closes. onTick is unused, so only onFinish matters.
 		countDownTimer = new CountDownTimer(SettingStore.getinstance(this)
 				.getAutoStop(), 1000) {
 
@@ -177,6 +177,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 				// the light off when the timer ends.
 				FlashLightOn = true;
 				if (surfaceView.getVisibility() == View.VISIBLE) {
+					cameraPreviewOn = false;
 					layoutCharacter.setVisibility(View.VISIBLE);
 					surfaceView.setVisibility(View.GONE);
 				}
@@ -298,6 +299,30 @@ public class BlueThemeActivity extends FragmentActivity implements
 					@Override
 					public void onDismiss(DialogInterface dialog) {
 						setAutoTurnOffStatus();
+						// A timer keeps the length it was built with, so the new choice gets a new
+						// timer; a light that is on counts it down from now.
+						countDownTimer.cancel();
+						countDownTimer = new CountDownTimer(SettingStore.getinstance(mContext)
+								.getAutoStop(), 1000) {
+
+							@Override
+							public void onTick(long millisUntilFinished) {
+							}
+
+							@Override
+							public void onFinish() {
+								FlashLightOn = true;
+								if (surfaceView.getVisibility() == View.VISIBLE) {
+									cameraPreviewOn = false;
+									layoutCharacter.setVisibility(View.VISIBLE);
+									surfaceView.setVisibility(View.GONE);
+								}
+								flashButtonClick();
+							}
+						};
+						if (FlashLightOn && SettingStore.getinstance(mContext).getAutoStop() != -1) {
+							countDownTimer.start();
+						}
 					}
 				});
 			}
@@ -586,6 +611,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 					// turns this behavior off.
 					if (mShakeListener == null) {
 						if (surfaceView.getVisibility() == View.VISIBLE) {
+							cameraPreviewOn = false;
 							layoutCharacter.setVisibility(View.VISIBLE);
 							surfaceView.setVisibility(View.GONE);
 						}

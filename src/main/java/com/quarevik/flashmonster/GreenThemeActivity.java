@@ -190,7 +190,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 		setTextViewShake();
 		setAutoTurnOffStatus();
 		
-		// The length is read from the setting once, when the activity is created.
+		// The length is read from the setting here, and again when the auto turn-off dialog closes.
 		countDownTimer = new CountDownTimer(SettingStore.getinstance(this).getAutoStop(), 1000) {
 
 		     public void onTick(long millisUntilFinished) {
@@ -202,6 +202,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 		    	 FlashLightOn = true;
 		    	 if(surfaceView.getVisibility()==View.VISIBLE)
 		    	 {
+		    		 cameraPreviewOn = false;
 		    		 layoutCharacter.setVisibility(View.VISIBLE);
 		    		 surfaceView.setVisibility(View.GONE);
 		    	 }
@@ -314,10 +315,29 @@ import net.simonvt.menudrawer.MenuDrawer;
 									
 									@Override
 									public void onDismiss(DialogInterface dialog) {
-										// Only the label is refreshed here. The timer keeps the
-										// length it was built with.
 										setAutoTurnOffStatus();
-										
+										// A timer keeps the length it was built with, so the new
+										// choice gets a new timer; a light that is on counts it
+										// down from now.
+										countDownTimer.cancel();
+										countDownTimer = new CountDownTimer(SettingStore.getinstance(mContext).getAutoStop(), 1000) {
+
+										     public void onTick(long millisUntilFinished) {
+										     }
+
+										     public void onFinish() {
+										    	 FlashLightOn = true;
+										    	 if(surfaceView.getVisibility()==View.VISIBLE)
+										    	 {
+										    		 cameraPreviewOn = false;
+										    		 layoutCharacter.setVisibility(View.VISIBLE);
+										    		 surfaceView.setVisibility(View.GONE);
+										    	 }
+										    	 flashButtonClick();
+										     }
+										};
+										if(FlashLightOn && SettingStore.getinstance(mContext).getAutoStop()!=-1)
+											countDownTimer.start();
 									}
 								});
 						}
@@ -571,6 +591,7 @@ import net.simonvt.menudrawer.MenuDrawer;
                             // The flash is toggled here only while no OnShakeListener is set.
                             if (mShakeListener == null) {
                                 if (surfaceView.getVisibility() == View.VISIBLE) {
+                                    cameraPreviewOn = false;
                                     layoutCharacter.setVisibility(View.VISIBLE);
                                     surfaceView.setVisibility(View.GONE);
                                 }

@@ -130,8 +130,7 @@ public class WhiteThemeActivity extends FragmentActivity implements
 		setAutoTurnOffStatus();
 
 		setShakeStatus();
-		// The duration is read once here. A different auto-stop chosen later changes the status
-		// text and the -1 check in flashLightClick, but not this timer's length.
+		// The duration is read here, and again when the auto-stop dialog closes.
 		countDownTimer = new CountDownTimer(SettingStore.getinstance(this)
 				.getAutoStop(), 1000) {
 
@@ -144,8 +143,11 @@ public class WhiteThemeActivity extends FragmentActivity implements
 			public void onFinish() {
 				// Forces flashLightClick to turn the light off when the auto-stop time runs out.
 				FlashLightOn = true;
-				if (surfaceView.getVisibility() == View.VISIBLE)
+				if (surfaceView.getVisibility() == View.VISIBLE) {
+					cameraPreviewOn = false;
+					layoutCharacter.setVisibility(View.VISIBLE);
 					surfaceView.setVisibility(View.GONE);
+				}
 				flashLightClick();
 
 			}
@@ -189,7 +191,33 @@ public class WhiteThemeActivity extends FragmentActivity implements
 									@Override
 									public void onDismiss(DialogInterface dialog) {
 										setAutoTurnOffStatus();
+										// A timer keeps the length it was built with, so the new
+										// choice gets a new timer; a light that is on counts it
+										// down from now.
+										countDownTimer.cancel();
+										countDownTimer = new CountDownTimer(SettingStore
+												.getinstance(mContext).getAutoStop(), 1000) {
 
+											@Override
+											public void onTick(long millisUntilFinished) {
+
+											}
+
+											@Override
+											public void onFinish() {
+												FlashLightOn = true;
+												if (surfaceView.getVisibility() == View.VISIBLE) {
+													cameraPreviewOn = false;
+													layoutCharacter.setVisibility(View.VISIBLE);
+													surfaceView.setVisibility(View.GONE);
+												}
+												flashLightClick();
+
+											}
+										};
+										if (FlashLightOn
+												&& SettingStore.getinstance(mContext).getAutoStop() != -1)
+											countDownTimer.start();
 									}
 								});
 
@@ -538,6 +566,7 @@ public class WhiteThemeActivity extends FragmentActivity implements
 								// A shake while the preview is shown first returns to the knob
 								// layout and then toggles the light.
 								if (surfaceView.getVisibility() == View.VISIBLE) {
+									cameraPreviewOn = false;
 									layoutCharacter.setVisibility(View.VISIBLE);
 									surfaceView.setVisibility(View.GONE);
 								}

@@ -174,6 +174,14 @@ public class ThemeScreenTest extends ScreenTestBase {
 		assertFalse(dialog.isShowing());
 		assertEquals(30000, settings().getAutoStop());
 		assertEquals("30 sec", text(screen, autoStatus));
+		// the timer takes the new length: the light stays on when turned on again, until it runs
+		click(screen, control);
+		click(screen, control);
+		assertTrue(torchOn());
+		pass(29000);
+		assertTrue(torchOn());
+		pass(2000);
+		assertFalse(torchOn());
 		click(screen, auto);
 		assertEquals(marked, image(latestDialog(), R.id.imageViewDialog30Sec));
 	}
@@ -185,12 +193,17 @@ public class ThemeScreenTest extends ScreenTestBase {
 	@Test
 	public void autoTurnOffTimerTurnsTorchOff() throws Exception {
 		settings().setAutoStop(60000);
-		open(theme);
+		Activity screen = open(theme);
+		click(screen, camera);
 		assertTrue(torchOn());
 		pass(50000);
 		assertTrue(torchOn());
 		pass(11000);
 		assertFalse(torchOn());
+		// the timer closed the preview, so the camera icon opens it again
+		assertVisibility(View.VISIBLE, screen, character);
+		click(screen, camera);
+		assertVisibility(View.VISIBLE, screen, surface);
 	}
 
 	@Test
