@@ -100,6 +100,8 @@ public class BlackThemeActivity extends FragmentActivity implements
 		// FULL_WAKE_LOCK keeps the screen at full brightness while it is held.
 		wakeLock = powerManager.newWakeLock(
 				PowerManager.FULL_WAKE_LOCK, "Do Not Dim Screen");
+		// Not counted, so the acquire in onStart and the one in onAttachedToWindow are one hold.
+		wakeLock.setReferenceCounted(false);
 		imageViewBlackBattery = (ImageView) findViewById(R.id.imageViewBlackBattery);
 		// This receiver drives the battery icon and is unregistered in onDestroy.
 		registerReceiver(this.mBatInfoReceiver, new IntentFilter(
@@ -447,6 +449,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 	@Override
 	protected void onStart() {
 		super.onStart();
+		wakeLock.acquire();
 	}
 	private void setShakeStatus() {
 		if (SettingStore.getinstance(BlackThemeActivity.this).getShakeStaus()) {
@@ -619,8 +622,8 @@ public class BlackThemeActivity extends FragmentActivity implements
 	}
 	@Override
 	public void onAttachedToWindow() {
-		// The wake lock taken here is released in onDetachedFromWindow, so the screen stays on
-		// only while the window is attached.
+		// The wake lock taken here is released in onDetachedFromWindow, and in onStop until
+		// onStart, so the screen stays on only while the window is attached and shown.
 		wakeLock.acquire();
 		// Unless the activity was started with the ThemeSwitch extra set to true, the light turns
 		// on as soon as the window appears.
@@ -658,6 +661,8 @@ public class BlackThemeActivity extends FragmentActivity implements
 	}
 	@Override 
 	protected void onStop() {
+		// The screen need not stay on while this screen is hidden; onStart takes the lock again.
+		wakeLock.release();
 		super.onStop();
 	}
 	@Override

@@ -112,6 +112,8 @@ public class BlueThemeActivity extends FragmentActivity implements
 		wakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK
 				| PowerManager.ACQUIRE_CAUSES_WAKEUP
 				| PowerManager.ON_AFTER_RELEASE, "DoNotDimScreen");
+		// Not counted, so the acquires here and in onStart are one hold.
+		wakeLock.setReferenceCounted(false);
 		wakeLock.acquire();
 
 		ImageViewBlueBattery = (ImageView) findViewById(R.id.imageView_blue_battery);
@@ -743,6 +745,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 	@Override
 	protected void onStart() {
 		super.onStart();
+		wakeLock.acquire();
 	}
 
 	@Override
@@ -929,6 +932,8 @@ public class BlueThemeActivity extends FragmentActivity implements
 
 	@Override
 	protected void onStop() {
+		// The screen need not stay on while this screen is hidden; onStart takes the lock again.
+		wakeLock.release();
 		super.onStop();
 	}
 
@@ -952,8 +957,8 @@ public class BlueThemeActivity extends FragmentActivity implements
 	public void onDetachedFromWindow() {
 
 		Log.i("theme", "onDetached blue");
-		// The wake lock taken in onCreate is released here, and the light is forced off when the
-		// window goes away.
+		// The wake lock taken in onCreate and onStart is released here, and the light is forced
+		// off when the window goes away.
 		wakeLock.release();
 		FlashLightOn = true;
 		flashButtonClick();

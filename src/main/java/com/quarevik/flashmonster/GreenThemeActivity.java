@@ -168,6 +168,8 @@ import net.simonvt.menudrawer.MenuDrawer;
 	    /************************** Power Manager ***********************/
 	    PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
 	    wakeLock =  powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "Do Not Dim Screen");
+	    // Not counted, so the acquire in onStart and the one in onAttachedToWindow are one hold.
+	    wakeLock.setReferenceCounted(false);
 		/**********************  battery image view set   **************/
 	    imageViewGreenBattery = (ImageView) findViewById(R.id.imageViewGreenBattery);
 		// This receiver is unregistered in onDestroy. The two calls must stay paired.
@@ -540,6 +542,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 	@Override
 	protected void onStart() {
 		super.onStart();
+		wakeLock.acquire();
 	}
 
 	private void flashButtonClick() {
@@ -652,8 +655,8 @@ import net.simonvt.menudrawer.MenuDrawer;
 	    
 	    @Override
 	    public void onAttachedToWindow() {
-	    	// The wake lock is acquired here and released in onDetachedFromWindow, so the two
-	    	// calls stay paired.
+	    	// The wake lock is acquired here and released in onDetachedFromWindow; onStop and
+	    	// onStart release and take it again while the window stays attached.
 	    	wakeLock.acquire();
 	    	if(!getIntent().getBooleanExtra("ThemeSwitch", false))
 	    	{
@@ -912,6 +915,8 @@ import net.simonvt.menudrawer.MenuDrawer;
 	}
 	@Override
 	protected void onStop() {
+		// The screen need not stay on while this screen is hidden; onStart takes the lock again.
+		wakeLock.release();
 		super.onStop();
 	}
 	

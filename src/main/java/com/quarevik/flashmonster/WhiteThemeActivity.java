@@ -92,6 +92,8 @@ public class WhiteThemeActivity extends FragmentActivity implements
 				.getSystemService(Context.POWER_SERVICE);
 		wakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK,
 				"Do Not Dim Screen");
+		// Not counted, so the acquire in onStart and the one in onAttachedToWindow are one hold.
+		wakeLock.setReferenceCounted(false);
 		imageViewWhiteBattery = (ImageView) findViewById(R.id.imageViewWhiteBattery);
 		this.registerReceiver(this.mBatInfoReceiver, new IntentFilter(
 				Intent.ACTION_BATTERY_CHANGED));
@@ -664,18 +666,20 @@ public class WhiteThemeActivity extends FragmentActivity implements
 	protected void onStart() {
 
 		super.onStart();
+		wakeLock.acquire();
 	}
 
 	@Override
 	protected void onStop() {
-
+		// The screen need not stay on while this screen is hidden; onStart takes the lock again.
+		wakeLock.release();
 		super.onStop();
 	}
 
 	@Override
 	public void onAttachedToWindow() {
 		// Held while the window is attached so the screen stays fully bright. It is released in
-		// onDetachedFromWindow.
+		// onDetachedFromWindow, and in onStop until onStart.
 		wakeLock.acquire();
 		// With ThemeSwitch true the light is left as it is. Any other launch turns it on.
 		if (!getIntent().getBooleanExtra("ThemeSwitch", false)) {

@@ -259,6 +259,11 @@ public class ThemeScreenTest extends ScreenTestBase {
 		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 		assertTrue(((InterstitialAd) field(screen, "mInterstitialAd")).isLoaded());
 		assertNotNull(field(view(screen, R.id.adView), "request"));
+		// hidden behind another app, the screen may go dark; shown again, it stays on
+		controller.pause().stop();
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+		controller.restart().resume();
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 		controller.pause().stop().destroy();
 		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
