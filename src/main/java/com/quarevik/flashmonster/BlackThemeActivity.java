@@ -188,8 +188,11 @@ public class BlackThemeActivity extends FragmentActivity implements
 				if (screenLock) {
 					Toast.makeText(BlackThemeActivity.this,"First Unlock the Lock Button", 1).show();
 				} else {
+					// An open preview closes with the light off before the drawer moves.
 					if (surfaceView.getVisibility() == View.VISIBLE) {
 						surfaceViewClose();
+						FlashLightOn = true;
+						flashLightClick();
 					}
 					mMenuDrawer.toggleMenu();
 				}

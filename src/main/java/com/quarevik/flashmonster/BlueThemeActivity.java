@@ -223,11 +223,12 @@ public class BlueThemeActivity extends FragmentActivity implements
 
 			@Override
 			public void onClick(View v) {
-				// The camera preview is closed before the drawer opens, so both are never shown
-				// together.
+				// The camera preview is closed, with the light off, before the drawer opens, so both
+				// are never shown together.
 				if (surfaceView.getVisibility() == View.VISIBLE) {
 					surfaceViewClose();
-
+					FlashLightOn = true;
+					flashButtonClick();
 				}
 				mMenuDrawer.toggleMenu();
 
@@ -436,7 +437,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 					if (event.getAction() == MotionEvent.ACTION_MOVE) {
 						// View.setRotation exists from API 11. Older devices fake it with a
 						// near-instant RotateAnimation from the old angle to the new one. The drag
-						// offset there is taken from the touch-down point and divided by 5.
+						// offset there is divided by 5, and posi follows each event.
 						if (Build.VERSION.SDK_INT < 11) {
 							float oldAngle = nobeTiming;
 							if (nobeTiming + ((event.getX() - posi) / 5) < 0) {
@@ -452,6 +453,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 									imageViewBlueTounge.getHeight() / 2);
 							animation.setDuration(2);
 							imageViewBlueTounge.startAnimation(animation);
+							posi = event.getX();
 						} else {
 							// The angle is clamped to 0..135 and the dial is rotated
 							// counter-clockwise. Here posi moves with each event, so each step

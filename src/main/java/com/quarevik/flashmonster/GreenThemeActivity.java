@@ -357,7 +357,11 @@ import net.simonvt.menudrawer.MenuDrawer;
 				// An open camera preview is closed, together with its flash, before the drawer
 				// moves.
 				if(surfaceView.getVisibility()==View.VISIBLE)
+				{
 					surfaceViewClose();
+					FlashLightOn = true;
+					flashButtonClick();
+				}
 				mMenuDrawer.toggleMenu();
 			}
 		});
@@ -417,6 +421,7 @@ import net.simonvt.menudrawer.MenuDrawer;
                                 imageViewGreenTounge.getHeight() / 2);
                         animation.setDuration(2);
                         imageViewGreenTounge.startAnimation(animation);
+                        posi = event.getX();
                     } else {
 						// From API 11 on, one pixel of drag turns the knob one degree. The angle
 						// is kept inside 0..135.
@@ -890,8 +895,9 @@ import net.simonvt.menudrawer.MenuDrawer;
 		if(event.getAction()==MotionEvent.ACTION_UP)
 		{
 			posi = 0;
-			// Touches that no view consumes reach here: a down shows the tongue, an up hides it.
-			imageViewGreenTounge.setVisibility(View.INVISIBLE);
+			// Touches that no view consumes reach here: a down shows the tongue, an up leaves it
+			// shown only while the light is on, as the knob needs it.
+			imageViewGreenTounge.setVisibility(FlashLightOn ? View.VISIBLE : View.INVISIBLE);
 		}
 		
 		return super.onTouchEvent(event);

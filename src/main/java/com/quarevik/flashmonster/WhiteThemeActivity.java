@@ -389,8 +389,12 @@ public class WhiteThemeActivity extends FragmentActivity implements
 							"First Unlock the Lock Button", Toast.LENGTH_LONG)
 							.show();
 				} else {
-					if (surfaceView.getVisibility() == View.VISIBLE)
+					// An open preview closes with the light off before the drawer moves.
+					if (surfaceView.getVisibility() == View.VISIBLE) {
 						surfaceViewClose();
+						FlashLightOn = true;
+						flashLightClick();
+					}
 					mMenuDrawer.toggleMenu(true);
 				}
 
