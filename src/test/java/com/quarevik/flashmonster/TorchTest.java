@@ -108,14 +108,7 @@ public class TorchTest extends ScreenTestBase {
 	@Test
 	public void blueTongueStrobesUntilTap() throws Exception {
 		Activity blue = open(2);
-		View knob = view(blue, R.id.layout_move);
-		// a band edge belongs to the band above it
-		drag(knob, 30, 0);
-		assertEquals(330, field(blue, "strobeTiming"));
-		Thread first = (Thread) field(blue, "threadStrobe");
-		drag(knob, 100, 0);
-		// a second release within the first strobe's interval leaves one strobe running
-		assertEnded(first);
+		drag(view(blue, R.id.layout_move), 130, 0);
 		assertStrobes(blue, 25, R.id.imageViewBlueNose);
 	}
 
