@@ -139,23 +139,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 		setShakeStatus();
 		// The timer length is read from the auto-stop setting here, and again when
 		// SetAutoTimeDialog closes.
-		countDownTimer = new CountDownTimer(SettingStore.getinstance(
-				BlackThemeActivity.this).getAutoStop(), 1000) {
-			public void onTick(long millisUntilFinished) {
-			}
-
-			public void onFinish() {
-				// Setting FlashLightOn to true before flashLightClick makes the toggle always turn
-				// the light off. The same pattern is used wherever the light is forced off.
-				FlashLightOn = true;
-				if (surfaceView.getVisibility() == View.VISIBLE) {
-					cameraPreviewOn = false;
-					layoutCharacter.setVisibility(View.VISIBLE);
-					surfaceView.setVisibility(View.GONE);
-				}
-				flashLightClick();
-			}
-		};
+		countDownTimer = newCountDownTimer();
 		imageViewBlackCamera.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -230,21 +214,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 										// choice gets a new timer; a light that is on counts it
 										// down from now.
 										countDownTimer.cancel();
-										countDownTimer = new CountDownTimer(SettingStore.getinstance(
-												BlackThemeActivity.this).getAutoStop(), 1000) {
-											public void onTick(long millisUntilFinished) {
-											}
-
-											public void onFinish() {
-												FlashLightOn = true;
-												if (surfaceView.getVisibility() == View.VISIBLE) {
-													cameraPreviewOn = false;
-													layoutCharacter.setVisibility(View.VISIBLE);
-													surfaceView.setVisibility(View.GONE);
-												}
-												flashLightClick();
-											}
-										};
+										countDownTimer = newCountDownTimer();
 										if (FlashLightOn && SettingStore.getinstance(BlackThemeActivity.this).getAutoStop() != -1) {
 											countDownTimer.start();
 										}
@@ -438,6 +408,27 @@ public class BlackThemeActivity extends FragmentActivity implements
 		pause();
 		super.onPause();
 	}
+	/** Builds the auto turn-off timer with the stored length. **/
+	private CountDownTimer newCountDownTimer() {
+		return new CountDownTimer(SettingStore.getinstance(
+				BlackThemeActivity.this).getAutoStop(), 1000) {
+			public void onTick(long millisUntilFinished) {
+			}
+
+			public void onFinish() {
+				// Setting FlashLightOn to true before flashLightClick makes the toggle always turn
+				// the light off. The same pattern is used wherever the light is forced off.
+				FlashLightOn = true;
+				if (surfaceView.getVisibility() == View.VISIBLE) {
+					cameraPreviewOn = false;
+					layoutCharacter.setVisibility(View.VISIBLE);
+					surfaceView.setVisibility(View.GONE);
+				}
+				flashLightClick();
+			}
+		};
+	}
+
 	private void setAutoTurnOffStatus() {
 		if (SettingStore.getinstance(BlackThemeActivity.this).getAutoStop() == 30000) {
 			textViewBlackAutoTurnOffStatus.setText("30 sec");

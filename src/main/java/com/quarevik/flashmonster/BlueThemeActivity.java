@@ -166,27 +166,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 		
 		// Auto-stop is in milliseconds and is read when the timer is built, here and when the auto
 		// turn-off dialog closes. onTick is unused, so only onFinish matters.
-		countDownTimer = new CountDownTimer(SettingStore.getinstance(this)
-				.getAutoStop(), 1000) {
-
-			@Override
-			public void onTick(long millisUntilFinished) {
-			}
-
-			@Override
-			public void onFinish() {
-				// FlashLightOn is forced true so that the toggle in flashButtonClick always turns
-				// the light off when the timer ends.
-				FlashLightOn = true;
-				if (surfaceView.getVisibility() == View.VISIBLE) {
-					cameraPreviewOn = false;
-					layoutCharacter.setVisibility(View.VISIBLE);
-					surfaceView.setVisibility(View.GONE);
-				}
-				flashButtonClick();
-
-			}
-		};
+		countDownTimer = newCountDownTimer();
 
 		layoutHelp = (LinearLayout) findViewById(R.id.layoutBlueHelpScreen);
 		layoutHelp.setVisibility(View.GONE);
@@ -305,24 +285,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 						// A timer keeps the length it was built with, so the new choice gets a new
 						// timer; a light that is on counts it down from now.
 						countDownTimer.cancel();
-						countDownTimer = new CountDownTimer(SettingStore.getinstance(mContext)
-								.getAutoStop(), 1000) {
-
-							@Override
-							public void onTick(long millisUntilFinished) {
-							}
-
-							@Override
-							public void onFinish() {
-								FlashLightOn = true;
-								if (surfaceView.getVisibility() == View.VISIBLE) {
-									cameraPreviewOn = false;
-									layoutCharacter.setVisibility(View.VISIBLE);
-									surfaceView.setVisibility(View.GONE);
-								}
-								flashButtonClick();
-							}
-						};
+						countDownTimer = newCountDownTimer();
 						if (FlashLightOn && SettingStore.getinstance(mContext).getAutoStop() != -1) {
 							countDownTimer.start();
 						}
@@ -528,6 +491,31 @@ public class BlueThemeActivity extends FragmentActivity implements
 
 	}
 	
+	/** Builds the auto turn-off timer with the stored length. **/
+	private CountDownTimer newCountDownTimer() {
+		return new CountDownTimer(SettingStore.getinstance(this)
+				.getAutoStop(), 1000) {
+
+			@Override
+			public void onTick(long millisUntilFinished) {
+			}
+
+			@Override
+			public void onFinish() {
+				// FlashLightOn is forced true so that the toggle in flashButtonClick always turns
+				// the light off when the timer ends.
+				FlashLightOn = true;
+				if (surfaceView.getVisibility() == View.VISIBLE) {
+					cameraPreviewOn = false;
+					layoutCharacter.setVisibility(View.VISIBLE);
+					surfaceView.setVisibility(View.GONE);
+				}
+				flashButtonClick();
+
+			}
+		};
+	}
+
 	private void setAutoTurnOffStatus() {
 		
 		// Only 30000, 60000 and 300000 ms have labels. Any other value, including -1, shows

@@ -193,24 +193,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 		setAutoTurnOffStatus();
 		
 		// The length is read from the setting here, and again when the auto turn-off dialog closes.
-		countDownTimer = new CountDownTimer(SettingStore.getinstance(this).getAutoStop(), 1000) {
-
-		     public void onTick(long millisUntilFinished) {
-		         
-		     }
-
-		     public void onFinish() {
-		    	 // Set to true so that flashButtonClick flips it and the flash ends up off.
-		    	 FlashLightOn = true;
-		    	 if(surfaceView.getVisibility()==View.VISIBLE)
-		    	 {
-		    		 cameraPreviewOn = false;
-		    		 layoutCharacter.setVisibility(View.VISIBLE);
-		    		 surfaceView.setVisibility(View.GONE);
-		    	 }
-		    	 flashButtonClick();
-		     }
-		};
+		countDownTimer = newCountDownTimer();
 		layoutHelp = (LinearLayout) findViewById(R.id.layoutHelpScreen);
 		layoutHelp.setVisibility(View.GONE);
 		// The help overlay shows until it is tapped once. The tap is stored, so it never shows
@@ -322,22 +305,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 										// choice gets a new timer; a light that is on counts it
 										// down from now.
 										countDownTimer.cancel();
-										countDownTimer = new CountDownTimer(SettingStore.getinstance(mContext).getAutoStop(), 1000) {
-
-										     public void onTick(long millisUntilFinished) {
-										     }
-
-										     public void onFinish() {
-										    	 FlashLightOn = true;
-										    	 if(surfaceView.getVisibility()==View.VISIBLE)
-										    	 {
-										    		 cameraPreviewOn = false;
-										    		 layoutCharacter.setVisibility(View.VISIBLE);
-										    		 surfaceView.setVisibility(View.GONE);
-										    	 }
-										    	 flashButtonClick();
-										     }
-										};
+										countDownTimer = newCountDownTimer();
 										if(FlashLightOn && SettingStore.getinstance(mContext).getAutoStop()!=-1)
 											countDownTimer.start();
 									}
@@ -500,6 +468,28 @@ import net.simonvt.menudrawer.MenuDrawer;
 			}
 		});
 	}
+	/** Builds the auto turn-off timer with the stored length. **/
+	private CountDownTimer newCountDownTimer() {
+		return new CountDownTimer(SettingStore.getinstance(this).getAutoStop(), 1000) {
+
+		     public void onTick(long millisUntilFinished) {
+		         
+		     }
+
+		     public void onFinish() {
+		    	 // Set to true so that flashButtonClick flips it and the flash ends up off.
+		    	 FlashLightOn = true;
+		    	 if(surfaceView.getVisibility()==View.VISIBLE)
+		    	 {
+		    		 cameraPreviewOn = false;
+		    		 layoutCharacter.setVisibility(View.VISIBLE);
+		    		 surfaceView.setVisibility(View.GONE);
+		    	 }
+		    	 flashButtonClick();
+		     }
+		};
+	}
+
 	/********** check auto turn off timer **************/
 	private void setAutoTurnOffStatus()
 	{

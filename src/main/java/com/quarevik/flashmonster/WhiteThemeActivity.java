@@ -133,27 +133,7 @@ public class WhiteThemeActivity extends FragmentActivity implements
 
 		setShakeStatus();
 		// The duration is read here, and again when the auto-stop dialog closes.
-		countDownTimer = new CountDownTimer(SettingStore.getinstance(this)
-				.getAutoStop(), 1000) {
-
-			@Override
-			public void onTick(long millisUntilFinished) {
-
-			}
-
-			@Override
-			public void onFinish() {
-				// Forces flashLightClick to turn the light off when the auto-stop time runs out.
-				FlashLightOn = true;
-				if (surfaceView.getVisibility() == View.VISIBLE) {
-					cameraPreviewOn = false;
-					layoutCharacter.setVisibility(View.VISIBLE);
-					surfaceView.setVisibility(View.GONE);
-				}
-				flashLightClick();
-
-			}
-		};
+		countDownTimer = newCountDownTimer();
 		imageViewWhiteNobe.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -197,26 +177,7 @@ public class WhiteThemeActivity extends FragmentActivity implements
 										// choice gets a new timer; a light that is on counts it
 										// down from now.
 										countDownTimer.cancel();
-										countDownTimer = new CountDownTimer(SettingStore
-												.getinstance(mContext).getAutoStop(), 1000) {
-
-											@Override
-											public void onTick(long millisUntilFinished) {
-
-											}
-
-											@Override
-											public void onFinish() {
-												FlashLightOn = true;
-												if (surfaceView.getVisibility() == View.VISIBLE) {
-													cameraPreviewOn = false;
-													layoutCharacter.setVisibility(View.VISIBLE);
-													surfaceView.setVisibility(View.GONE);
-												}
-												flashLightClick();
-
-											}
-										};
+										countDownTimer = newCountDownTimer();
 										if (FlashLightOn
 												&& SettingStore.getinstance(mContext).getAutoStop() != -1)
 											countDownTimer.start();
@@ -507,6 +468,31 @@ public class WhiteThemeActivity extends FragmentActivity implements
 					}
 				});
 
+	}
+
+	/** Builds the auto turn-off timer with the stored length. **/
+	private CountDownTimer newCountDownTimer() {
+		return new CountDownTimer(SettingStore.getinstance(this)
+				.getAutoStop(), 1000) {
+
+			@Override
+			public void onTick(long millisUntilFinished) {
+
+			}
+
+			@Override
+			public void onFinish() {
+				// Forces flashLightClick to turn the light off when the auto-stop time runs out.
+				FlashLightOn = true;
+				if (surfaceView.getVisibility() == View.VISIBLE) {
+					cameraPreviewOn = false;
+					layoutCharacter.setVisibility(View.VISIBLE);
+					surfaceView.setVisibility(View.GONE);
+				}
+				flashLightClick();
+
+			}
+		};
 	}
 
 	private void setAutoTurnOffStatus() {
