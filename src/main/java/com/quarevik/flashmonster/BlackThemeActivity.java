@@ -36,6 +36,7 @@ import com.quarevik.flashmonster.customview.CustomSurfaceView;
 import com.quarevik.flashmonster.menusetting.SettingStore;
 import com.quarevik.flashmonster.util.AppPromoAndFeedbackUtils;
 import com.quarevik.flashmonster.util.CameraUtil;
+import com.quarevik.flashmonster.util.Constant;
 import com.quarevik.flashmonster.util.Util;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -146,7 +147,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 				// While the lock is on, this and the other guarded controls only show a reminder
 				// toast.
 				if (screenLock) {
-					Toast.makeText(BlackThemeActivity.this, "First Unlock the Lock Button", 1).show();
+					Toast.makeText(BlackThemeActivity.this, "First Unlock the Lock Button", Toast.LENGTH_LONG).show();
 				} else {
 					cameraPreviewOn = !cameraPreviewOn;
 					if (cameraPreviewOn) {
@@ -170,7 +171,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 			@Override
 			public void onClick(View v) {
 				if (screenLock) {
-					Toast.makeText(BlackThemeActivity.this,"First Unlock the Lock Button", 1).show();
+					Toast.makeText(BlackThemeActivity.this,"First Unlock the Lock Button", Toast.LENGTH_LONG).show();
 				} else {
 					// An open preview closes with the light off before the drawer moves.
 					if (surfaceView.getVisibility() == View.VISIBLE) {
@@ -215,7 +216,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 										// down from now.
 										countDownTimer.cancel();
 										countDownTimer = newCountDownTimer();
-										if (FlashLightOn && SettingStore.getinstance(BlackThemeActivity.this).getAutoStop() != -1) {
+										if (FlashLightOn && SettingStore.getinstance(BlackThemeActivity.this).getAutoStop() != Constant.AUTO_STOP_FALSE) {
 											countDownTimer.start();
 										}
 									}
@@ -245,7 +246,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 						if (Util.isNetworkAvailable(BlackThemeActivity.this)) {
 							AppPromoAndFeedbackUtils.getMoreApps(BlackThemeActivity.this,getString(R.string.publisher_name));
 						} else {
-							Toast.makeText(BlackThemeActivity.this,"No Internet Connetion", 0).show();
+							Toast.makeText(BlackThemeActivity.this,"No Internet Connetion", Toast.LENGTH_SHORT).show();
 						}
 					}
 				});
@@ -282,7 +283,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 			@Override
 			public void onClick(View v) {
 				if (screenLock) {
-					Toast.makeText(BlackThemeActivity.this, "First Unlock the Lock Button", 1).show();
+					Toast.makeText(BlackThemeActivity.this, "First Unlock the Lock Button", Toast.LENGTH_LONG).show();
 				} else {
 					Intent discViewIntent = new Intent(BlackThemeActivity.this,DialogDiscView.class);
 					startActivity(discViewIntent);
@@ -293,7 +294,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 					@Override
 					public void onClick(View v) {
 						if (screenLock) {
-							Toast.makeText(BlackThemeActivity.this, "First Unlock the Lock Button", 1).show();
+							Toast.makeText(BlackThemeActivity.this, "First Unlock the Lock Button", Toast.LENGTH_LONG).show();
 						} else {
 							Intent intent = new Intent(BlackThemeActivity.this, CandelActivity.class);
 							startActivity(intent);
@@ -305,7 +306,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 			@SuppressLint("NewApi")
 			public void onClick(View v) {
 				if (screenLock) {
-					Toast.makeText(BlackThemeActivity.this, "First Unlock the Lock Button", 1).show();
+					Toast.makeText(BlackThemeActivity.this, "First Unlock the Lock Button", Toast.LENGTH_LONG).show();
 				} else {
 					flashLightClick();
 				}
@@ -430,11 +431,11 @@ public class BlackThemeActivity extends FragmentActivity implements
 	}
 
 	private void setAutoTurnOffStatus() {
-		if (SettingStore.getinstance(BlackThemeActivity.this).getAutoStop() == 30000) {
+		if (SettingStore.getinstance(BlackThemeActivity.this).getAutoStop() == Constant.AUTO_30_SEC) {
 			textViewBlackAutoTurnOffStatus.setText("30 sec");
-		} else if (SettingStore.getinstance(BlackThemeActivity.this).getAutoStop() == 60000) {
+		} else if (SettingStore.getinstance(BlackThemeActivity.this).getAutoStop() == Constant.AUTO_1_MIN) {
 			textViewBlackAutoTurnOffStatus.setText("1 min");
-		} else if (SettingStore.getinstance(BlackThemeActivity.this).getAutoStop() == 300000) {
+		} else if (SettingStore.getinstance(BlackThemeActivity.this).getAutoStop() == Constant.AUTO_5_MIN) {
 			textViewBlackAutoTurnOffStatus.setText("5 min");
 		} else {
 			textViewBlackAutoTurnOffStatus.setText("Never");
@@ -550,7 +551,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 	private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
 		public void onReceive(Context _context, Intent _intent) {
 			// A missing level extra reads as 0 and shows the lowest battery icon.
-			int level = _intent.getIntExtra("level", 0);
+			int level = _intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
 			setBatteryImage(level);
 		}
 	};
@@ -587,7 +588,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 			CameraUtil.startFlash(this);
 			// An auto-stop value of -1 means never, so the timer starts only when a duration is
 			// set.
-			if (SettingStore.getinstance(BlackThemeActivity.this).getAutoStop() != -1) {
+			if (SettingStore.getinstance(BlackThemeActivity.this).getAutoStop() != Constant.AUTO_STOP_FALSE) {
 				countDownTimer.start();
 			}
 		} else {
@@ -608,7 +609,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 					imageViewButtonRotate.setRotation( appAngle);
 				}
 			}
-			if (countDownTimer != null&& SettingStore.getinstance(BlackThemeActivity.this).getAutoStop() != -1) {
+			if (countDownTimer != null&& SettingStore.getinstance(BlackThemeActivity.this).getAutoStop() != Constant.AUTO_STOP_FALSE) {
 				countDownTimer.cancel();	
 			}
 			CameraUtil.stopFlash(true);
@@ -621,7 +622,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 		wakeLock.acquire();
 		// Unless the activity was started with the ThemeSwitch extra set to true, the light turns
 		// on as soon as the window appears.
-		if (!getIntent().getBooleanExtra("ThemeSwitch", false)) {
+		if (!getIntent().getBooleanExtra(Constant.THEME_SWITCH, false)) {
 			FlashLightOn = false;
 			flashLightClick();
 		}
@@ -674,8 +675,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 	protected void drawArc() {
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			RotateAnimation rotate = new RotateAnimation(oldAngle,appAngle, imageViewButtonRotate.getWidth() / 2,imageViewButtonRotate.getHeight() / 2);
-			// 02 is an octal literal equal to 2, so the animation lasts 2 ms.
-			rotate.setDuration(02);
+			rotate.setDuration(2);
 			imageViewButtonRotate.startAnimation(rotate);
 			oldAngle = finalAngle;
 		} else {

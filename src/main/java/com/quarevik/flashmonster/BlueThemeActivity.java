@@ -38,6 +38,7 @@ import com.quarevik.flashmonster.customview.CustomSurfaceView;
 import com.quarevik.flashmonster.menusetting.SettingStore;
 import com.quarevik.flashmonster.util.AppPromoAndFeedbackUtils;
 import com.quarevik.flashmonster.util.CameraUtil;
+import com.quarevik.flashmonster.util.Constant;
 import com.quarevik.flashmonster.util.Util;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -286,7 +287,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 						// timer; a light that is on counts it down from now.
 						countDownTimer.cancel();
 						countDownTimer = newCountDownTimer();
-						if (FlashLightOn && SettingStore.getinstance(mContext).getAutoStop() != -1) {
+						if (FlashLightOn && SettingStore.getinstance(mContext).getAutoStop() != Constant.AUTO_STOP_FALSE) {
 							countDownTimer.start();
 						}
 					}
@@ -401,7 +402,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 						// View.setRotation exists from API 11. Older devices fake it with a
 						// near-instant RotateAnimation from the old angle to the new one. The drag
 						// offset there is divided by 5, and posi follows each event.
-						if (Build.VERSION.SDK_INT < 11) {
+						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 							float oldAngle = nobeTiming;
 							if (nobeTiming + ((event.getX() - posi) / 5) < 0) {
 								nobeTiming = 0;
@@ -520,11 +521,11 @@ public class BlueThemeActivity extends FragmentActivity implements
 		
 		// Only 30000, 60000 and 300000 ms have labels. Any other value, including -1, shows
 		// "Never".
-		if (SettingStore.getinstance(this).getAutoStop() == 30000) {
+		if (SettingStore.getinstance(this).getAutoStop() == Constant.AUTO_30_SEC) {
 			textViewBlueAutoTurnOffStatus.setText("30 sec");
-		} else if (SettingStore.getinstance(this).getAutoStop() == 60000) {
+		} else if (SettingStore.getinstance(this).getAutoStop() == Constant.AUTO_1_MIN) {
 			textViewBlueAutoTurnOffStatus.setText("1 min");
-		} else if (SettingStore.getinstance(this).getAutoStop() == 300000) {
+		} else if (SettingStore.getinstance(this).getAutoStop() == Constant.AUTO_5_MIN) {
 			textViewBlueAutoTurnOffStatus.setText("5 min");
 		} else {
 			textViewBlueAutoTurnOffStatus.setText("Never");
@@ -673,7 +674,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 		@Override
 		public void onReceive(Context arg0, Intent intent) {
 			// A missing level extra reads as 0 and shows the lowest icon.
-			int level = intent.getIntExtra("level", 0);
+			int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
 			setBatteryImage(level);
 		}
 	};
@@ -863,7 +864,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 	private void inItCharacter() {
 		if (FlashLightOn == true) {
 			imageViewBlueTounge.setVisibility(View.VISIBLE);
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				RotateAnimation animation = new RotateAnimation(0, 0,
 						imageViewBlueTounge.getWidth() / 2,
 						imageViewBlueTounge.getHeight() / 2);
@@ -875,7 +876,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 
 			// An auto-stop of -1 means never, so no timer is started. Otherwise the timer restarts
 			// each time the light turns on.
-			if (SettingStore.getinstance(this).getAutoStop() != -1) {
+			if (SettingStore.getinstance(this).getAutoStop() != Constant.AUTO_STOP_FALSE) {
 				countDownTimer.start();
 			}
 			CameraUtil.startFlash(this);
@@ -897,7 +898,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 			imageViewBlueTounge.setVisibility(View.GONE);
 			nobeTiming = 0;
 			if (countDownTimer != null
-					&& SettingStore.getinstance(this).getAutoStop() != -1) {
+					&& SettingStore.getinstance(this).getAutoStop() != Constant.AUTO_STOP_FALSE) {
 				countDownTimer.cancel();
 			}
 			CameraUtil.stopFlash(true);
@@ -930,7 +931,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 	@Override
 	public void onAttachedToWindow() {
 
-		boolean flashMode = this.getIntent().getBooleanExtra("ThemeSwitch",
+		boolean flashMode = this.getIntent().getBooleanExtra(Constant.THEME_SWITCH,
 				false);
 
 		// Unless the activity was opened with ThemeSwitch set to true, the light is turned on as

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quarevik.flashmonster.menusetting.SettingStore;
+import com.quarevik.flashmonster.util.Constant;
 import com.quarevik.flashmonster.util.Util;
 
 import java.util.ArrayList;
@@ -77,11 +78,11 @@ public class DialogSend extends Dialog  {
 	 * Theme 1 selects green, 2 selects blue, and any other value selects black.
 	 */
 	private void setBackGroundColor() {
-		if (SettingStore.getinstance(context).getThemeSelect() == 1) {
+		if (SettingStore.getinstance(context).getThemeSelect() == Constant.GREEN_THEME_SELECT) {
 			textViewHeading.setBackgroundColor(context.getResources()
 					.getColor(R.color.green_foc));
 			root.setBackgroundColor(context.getResources().getColor(R.color.green));
-		} else if (SettingStore.getinstance(context).getThemeSelect() == 2) {
+		} else if (SettingStore.getinstance(context).getThemeSelect() == Constant.BLUE_THEME_SELECT) {
 			textViewHeading.setBackgroundColor(context.getResources()
 					.getColor(R.color.blue_foc));
 			root.setBackgroundColor(context.getResources().getColor(R.color.blue));

@@ -10,6 +10,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.quarevik.flashmonster.menusetting.SettingStore;
+import com.quarevik.flashmonster.util.Constant;
 import com.quarevik.flashmonster.util.Util;
 
 /**
@@ -60,14 +61,14 @@ public class ExitDialog extends Dialog implements android.view.View.OnClickListe
 	 * Theme 1 selects green backgrounds, 2 selects blue, and any other value selects black.
 	 */
 	private void setTextHeading() {
-		if (SettingStore.getinstance(getContext()).getThemeSelect() == 1) {
+		if (SettingStore.getinstance(getContext()).getThemeSelect() == Constant.GREEN_THEME_SELECT) {
 			textViewProHeading
 					.setBackgroundResource(R.drawable.round_corner_heading_loveus_green);
 			textViewLaterPro
 					.setBackgroundResource(R.drawable.round_corner_heading_loveus_green);
 			textViewGetPro
 					.setBackgroundResource(R.drawable.round_corner_heading_loveus_green);
-		} else if (SettingStore.getinstance(getContext()).getThemeSelect() == 2) {
+		} else if (SettingStore.getinstance(getContext()).getThemeSelect() == Constant.BLUE_THEME_SELECT) {
 			textViewProHeading
 					.setBackgroundResource(R.drawable.round_corner_heading_blue);
 			textViewLaterPro

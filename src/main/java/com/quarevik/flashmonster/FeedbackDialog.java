@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.quarevik.flashmonster.menusetting.SettingStore;
 import com.quarevik.flashmonster.util.AppPromoAndFeedbackUtils;
+import com.quarevik.flashmonster.util.Constant;
 import com.quarevik.flashmonster.util.Util;
 
 public class FeedbackDialog extends Dialog {
@@ -96,12 +97,12 @@ public class FeedbackDialog extends Dialog {
 	 * follows the same choice.
 	 */
 	private void setHeading() {
-		if (SettingStore.getinstance(getContext()).getThemeSelect() == 1) {
+		if (SettingStore.getinstance(getContext()).getThemeSelect() == Constant.GREEN_THEME_SELECT) {
 			textViewFeedbackHeading
 					.setBackgroundResource(R.drawable.round_corner_heading_loveus_green);
 			textViewFeedbackId.setTextColor(getContext().getResources()
 					.getColor(R.color.green));
-		} else if (SettingStore.getinstance(getContext()).getThemeSelect() == 2) {
+		} else if (SettingStore.getinstance(getContext()).getThemeSelect() == Constant.BLUE_THEME_SELECT) {
 			textViewFeedbackHeading
 					.setBackgroundResource(R.drawable.round_corner_heading_blue);
 			textViewFeedbackId.setTextColor(getContext().getResources()

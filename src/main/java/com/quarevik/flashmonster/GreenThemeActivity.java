@@ -35,6 +35,7 @@ import com.quarevik.flashmonster.customview.CustomSurfaceView;
 import com.quarevik.flashmonster.menusetting.SettingStore;
 import com.quarevik.flashmonster.util.AppPromoAndFeedbackUtils;
 import com.quarevik.flashmonster.util.CameraUtil;
+import com.quarevik.flashmonster.util.Constant;
 import com.quarevik.flashmonster.util.Util;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -306,7 +307,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 										// down from now.
 										countDownTimer.cancel();
 										countDownTimer = newCountDownTimer();
-										if(FlashLightOn && SettingStore.getinstance(mContext).getAutoStop()!=-1)
+										if(FlashLightOn && SettingStore.getinstance(mContext).getAutoStop()!=Constant.AUTO_STOP_FALSE)
 											countDownTimer.start();
 									}
 								});
@@ -373,7 +374,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 				
 				if(event.getAction()==MotionEvent.ACTION_MOVE)
 				{
-					if (Build.VERSION.SDK_INT < 11) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                         float oldAngle = nobeTiming;
                         // Before API 11 the drag is scaled down by 5. A short RotateAnimation
                         // stands in for setRotation, which those versions lack.
@@ -495,11 +496,11 @@ import net.simonvt.menudrawer.MenuDrawer;
 	{
 		// The setting is in milliseconds. Any value other than 30 s, 1 min or 5 min is shown as
 		// "Never".
-		if(SettingStore.getinstance(this).getAutoStop()==30000)
+		if(SettingStore.getinstance(this).getAutoStop()==Constant.AUTO_30_SEC)
 			textViewGreenAutoTurnOffStatus.setText("30 sec");
-		else if(SettingStore.getinstance(this).getAutoStop()==60000)
+		else if(SettingStore.getinstance(this).getAutoStop()==Constant.AUTO_1_MIN)
 			textViewGreenAutoTurnOffStatus.setText("1 min");
-		else if(SettingStore.getinstance(this).getAutoStop()==300000)
+		else if(SettingStore.getinstance(this).getAutoStop()==Constant.AUTO_5_MIN)
 			textViewGreenAutoTurnOffStatus.setText("5 min");
 		else
 			textViewGreenAutoTurnOffStatus.setText("Never");
@@ -653,7 +654,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 	    	// The wake lock is acquired here and released in onDetachedFromWindow; onStop and
 	    	// onStart release and take it again while the window stays attached.
 	    	wakeLock.acquire();
-	    	if(!getIntent().getBooleanExtra("ThemeSwitch", false))
+	    	if(!getIntent().getBooleanExtra(Constant.THEME_SWITCH, false))
 	    	{
 	    		// Set to false so the flash turns on when the screen is shown. When the
 	    		// ThemeSwitch extra is true, the flash is left as it is.
@@ -694,7 +695,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 	
 	private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
 		public void onReceive(Context arg0, Intent intent) {
-			int level = intent.getIntExtra("level", 0);
+			int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
 			setBatteryImage(level);
 		}
 	};
@@ -791,7 +792,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 		if(FlashLightOn)
 		{
 			imageViewGreenTounge.setVisibility(View.VISIBLE);
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 RotateAnimation animation = new RotateAnimation(0, 0,
                         imageViewGreenTounge.getWidth() / 2, imageViewGreenTounge.getHeight() / 2);
                 animation.setDuration(1);
@@ -801,7 +802,7 @@ import net.simonvt.menudrawer.MenuDrawer;
             }
 			CameraUtil.startFlash(this);
 			// An auto-stop value of -1 means never, so no timer is started or cancelled.
-			if(SettingStore.getinstance(this).getAutoStop()!=-1)
+			if(SettingStore.getinstance(this).getAutoStop()!=Constant.AUTO_STOP_FALSE)
 				countDownTimer.start();
 			imageViewGreenEye.setBackgroundResource(R.drawable.green_eye_anim);
 			AnimationDrawable eyeAnimatiopn = (AnimationDrawable)  imageViewGreenEye.getBackground();
@@ -813,7 +814,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 			nobeTiming = 0;
 			CameraUtil.stopFlash(true);
 			if(countDownTimer!=null)
-				if(SettingStore.getinstance(this).getAutoStop()!=-1)
+				if(SettingStore.getinstance(this).getAutoStop()!=Constant.AUTO_STOP_FALSE)
 					countDownTimer.cancel();
 			imageViewGreenEye.setBackgroundResource(R.drawable.greeneye_frame1);
 		}

@@ -13,6 +13,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.quarevik.flashmonster.menusetting.SettingStore;
+import com.quarevik.flashmonster.util.Constant;
 import com.quarevik.flashmonster.util.Util;
 
 import java.util.HashMap;
@@ -74,7 +75,7 @@ public class LoveUsDialog extends Dialog implements android.view.View.OnClickLis
 	 * including 2, selects blue.
 	 */
 	private void setTextHeading() {
-		if (SettingStore.getinstance(getContext()).getThemeSelect() == 1) {
+		if (SettingStore.getinstance(getContext()).getThemeSelect() == Constant.GREEN_THEME_SELECT) {
 			textViewLoveUsHeading
 					.setBackgroundResource(R.drawable.round_corner_heading_loveus_green);
 			textViewLater
@@ -84,8 +85,8 @@ public class LoveUsDialog extends Dialog implements android.view.View.OnClickLis
 			textViewThanks.setTextColor(getContext().getResources().getColor(
 					R.color.green));
 
-		} else if (SettingStore.getinstance(getContext()).getThemeSelect() == 3
-				|| SettingStore.getinstance(getContext()).getThemeSelect() == 4) {
+		} else if (SettingStore.getinstance(getContext()).getThemeSelect() == Constant.BLACK_THEME_SELECT
+				|| SettingStore.getinstance(getContext()).getThemeSelect() == Constant.WHITE_THEME_SELECT) {
 			textViewLoveUsHeading
 					.setBackgroundResource(R.drawable.round_corner_heading_black);
 			textViewLater

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quarevik.flashmonster.menusetting.SettingStore;
+import com.quarevik.flashmonster.util.Constant;
 
 /**
  * Dialog for choosing the auto-stop delay, stored in milliseconds through SettingStore: 30000 is
@@ -73,9 +74,9 @@ public class SetAutoTimeDialog extends Dialog implements View.OnClickListener{
 	}
 
 	private void setHeading() {
-		if(SettingStore.getinstance(getContext()).getThemeSelect() == 1){
+		if(SettingStore.getinstance(getContext()).getThemeSelect() == Constant.GREEN_THEME_SELECT){
 			textViewAutoTimeHeading.setBackgroundResource(R.drawable.round_corner_heading_loveus_green);
-		}else if(SettingStore.getinstance(getContext()).getThemeSelect() == 2){
+		}else if(SettingStore.getinstance(getContext()).getThemeSelect() == Constant.BLUE_THEME_SELECT){
 			textViewAutoTimeHeading.setBackgroundResource(R.drawable.round_corner_heading_blue);
 		}else{
 			textViewAutoTimeHeading.setBackgroundResource(R.drawable.round_corner_heading_black);
@@ -87,13 +88,13 @@ public class SetAutoTimeDialog extends Dialog implements View.OnClickListener{
 	 * the unselected image first, so only the one marked next ends up highlighted.
 	 */
 	private void setColorButton() {
-		if(SettingStore.getinstance(getContext()).getThemeSelect() == 1){
+		if(SettingStore.getinstance(getContext()).getThemeSelect() == Constant.GREEN_THEME_SELECT){
 			imageView30Sec.setImageResource(R.drawable.r_g_f);
 			imageView1Min.setImageResource(R.drawable.r_g_f);
 			imageView5Min.setImageResource(R.drawable.r_g_f);
 			imageViewFalse.setImageResource(R.drawable.r_g_f);
 			SetGreenTrueButton();
-		}else if(SettingStore.getinstance(getContext()).getThemeSelect() == 2){
+		}else if(SettingStore.getinstance(getContext()).getThemeSelect() == Constant.BLUE_THEME_SELECT){
 			imageView30Sec.setImageResource(R.drawable.r_blue_f);
 			imageView1Min.setImageResource(R.drawable.r_blue_f);
 			imageView5Min.setImageResource(R.drawable.r_blue_f);
@@ -114,11 +115,11 @@ public class SetAutoTimeDialog extends Dialog implements View.OnClickListener{
 	 * button.
 	 */
 	private void SetGreenTrueButton() {
-		if(SettingStore.getinstance(getContext()).getAutoStop() == 30000){
+		if(SettingStore.getinstance(getContext()).getAutoStop() == Constant.AUTO_30_SEC){
 			imageView30Sec.setImageResource(R.drawable.r_g_t);
-		}else if(SettingStore.getinstance(getContext()).getAutoStop() == 60000){
+		}else if(SettingStore.getinstance(getContext()).getAutoStop() == Constant.AUTO_1_MIN){
 			imageView1Min.setImageResource(R.drawable.r_g_t);
-		}else if(SettingStore.getinstance(getContext()).getAutoStop() == 300000){
+		}else if(SettingStore.getinstance(getContext()).getAutoStop() == Constant.AUTO_5_MIN){
 			imageView5Min.setImageResource(R.drawable.r_g_t);
 		}else{
 			imageViewFalse.setImageResource(R.drawable.r_g_t);
@@ -126,11 +127,11 @@ public class SetAutoTimeDialog extends Dialog implements View.OnClickListener{
 	}
 
 	private void SetBlueTrueButton() {
-		if(SettingStore.getinstance(getContext()).getAutoStop() == 30000){
+		if(SettingStore.getinstance(getContext()).getAutoStop() == Constant.AUTO_30_SEC){
 			imageView30Sec.setImageResource(R.drawable.r_blue_t);
-		}else if(SettingStore.getinstance(getContext()).getAutoStop() == 60000){
+		}else if(SettingStore.getinstance(getContext()).getAutoStop() == Constant.AUTO_1_MIN){
 			imageView1Min.setImageResource(R.drawable.r_blue_t);
-		}else if(SettingStore.getinstance(getContext()).getAutoStop() == 300000){
+		}else if(SettingStore.getinstance(getContext()).getAutoStop() == Constant.AUTO_5_MIN){
 			imageView5Min.setImageResource(R.drawable.r_blue_t);
 		}else{
 			imageViewFalse.setImageResource(R.drawable.r_blue_t);
@@ -138,11 +139,11 @@ public class SetAutoTimeDialog extends Dialog implements View.OnClickListener{
 	}
 	
 	private void SetBlackTrueButton() {
-		if(SettingStore.getinstance(getContext()).getAutoStop() == 30000){
+		if(SettingStore.getinstance(getContext()).getAutoStop() == Constant.AUTO_30_SEC){
 			imageView30Sec.setImageResource(R.drawable.r_black_t);
-		}else if(SettingStore.getinstance(getContext()).getAutoStop() == 60000){
+		}else if(SettingStore.getinstance(getContext()).getAutoStop() == Constant.AUTO_1_MIN){
 			imageView1Min.setImageResource(R.drawable.r_black_t);
-		}else if(SettingStore.getinstance(getContext()).getAutoStop() == 300000){
+		}else if(SettingStore.getinstance(getContext()).getAutoStop() == Constant.AUTO_5_MIN){
 			imageView5Min.setImageResource(R.drawable.r_black_t);
 		}else{
 			imageViewFalse.setImageResource(R.drawable.r_black_t);
@@ -153,24 +154,24 @@ public class SetAutoTimeDialog extends Dialog implements View.OnClickListener{
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.layoutDialog30Sec:
-			SettingStore.getinstance(getContext()).setAutoStop(30000);
+			SettingStore.getinstance(getContext()).setAutoStop(Constant.AUTO_30_SEC);
 			setColorButton();
 			dismiss();
 			break;
 		case R.id.layoutDialog1Min:
-			SettingStore.getinstance(getContext()).setAutoStop(60000);
+			SettingStore.getinstance(getContext()).setAutoStop(Constant.AUTO_1_MIN);
 			setColorButton();
 			dismiss();
 			break;
 		case R.id.layoutDialog5Min:
-			SettingStore.getinstance(getContext()).setAutoStop(300000);
+			SettingStore.getinstance(getContext()).setAutoStop(Constant.AUTO_5_MIN);
 			setColorButton();
 			dismiss();
 			break;	
 		case R.id.layoutDialogNever:
 			// -1 is the "never" value. The highlight logic treats every unmatched value the same
 			// way, so -1 is not checked explicitly.
-			SettingStore.getinstance(getContext()).setAutoStop(-1);
+			SettingStore.getinstance(getContext()).setAutoStop(Constant.AUTO_STOP_FALSE);
 			setColorButton();
 			dismiss();
 			break;	

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quarevik.flashmonster.menusetting.SettingStore;
+import com.quarevik.flashmonster.util.Constant;
 import com.quarevik.flashmonster.util.Util;
 
 /**
@@ -85,14 +86,14 @@ public class ThemeSelectorDialog extends Dialog {
                 // The dialog is dismissed first so it is no longer showing when its host activity
                 // finishes.
                 dismiss();
-                if(SettingStore.getinstance(context).getThemeSelect() != 1){
+                if(SettingStore.getinstance(context).getThemeSelect() != Constant.GREEN_THEME_SELECT){
                     // This must run before setThemeSelect, because finishActivity reads the stored
                     // code to decide which activity class to cast and close. Swapping the two
                     // would cast to the new theme's class.
                     finishActivity();
-                    SettingStore.getinstance(context).setThemeSelect(1);
+                    SettingStore.getinstance(context).setThemeSelect(Constant.GREEN_THEME_SELECT);
                     Intent startMain=new Intent(context, MainActivity.class);
-                    startMain.putExtra("ThemeSwitch", true);
+                    startMain.putExtra(Constant.THEME_SWITCH, true);
                     context.startActivity(startMain);
                 }
             }
@@ -104,11 +105,11 @@ public class ThemeSelectorDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                if(SettingStore.getinstance(context).getThemeSelect() != 4){
+                if(SettingStore.getinstance(context).getThemeSelect() != Constant.WHITE_THEME_SELECT){
                     finishActivity();
-                    SettingStore.getinstance(context).setThemeSelect(4);
+                    SettingStore.getinstance(context).setThemeSelect(Constant.WHITE_THEME_SELECT);
                     Intent startMain=new Intent(context, MainActivity.class);
-                    startMain.putExtra("ThemeSwitch", true);
+                    startMain.putExtra(Constant.THEME_SWITCH, true);
                     context.startActivity(startMain);
                 }
             }
@@ -120,11 +121,11 @@ public class ThemeSelectorDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                if(SettingStore.getinstance(context).getThemeSelect() !=3){
+                if(SettingStore.getinstance(context).getThemeSelect() !=Constant.BLACK_THEME_SELECT){
                     finishActivity();
-                    SettingStore.getinstance(context).setThemeSelect(3);
+                    SettingStore.getinstance(context).setThemeSelect(Constant.BLACK_THEME_SELECT);
                     Intent startMain=new Intent(context, MainActivity.class);
-                    startMain.putExtra("ThemeSwitch", true);
+                    startMain.putExtra(Constant.THEME_SWITCH, true);
                     context.startActivity(startMain);
                 }
             }
@@ -136,11 +137,11 @@ public class ThemeSelectorDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                if(SettingStore.getinstance(context).getThemeSelect() != 2){
+                if(SettingStore.getinstance(context).getThemeSelect() != Constant.BLUE_THEME_SELECT){
                     finishActivity();
-                    SettingStore.getinstance(context).setThemeSelect(2);
+                    SettingStore.getinstance(context).setThemeSelect(Constant.BLUE_THEME_SELECT);
                     Intent startMain=new Intent(context, MainActivity.class);
-                    startMain.putExtra("ThemeSwitch", true);
+                    startMain.putExtra(Constant.THEME_SWITCH, true);
                     context.startActivity(startMain);
                 }
             }
@@ -154,13 +155,13 @@ public class ThemeSelectorDialog extends Dialog {
 	 * code outside 1–4 marks none.
 	 */
 	private void setThemeStatusText() {
-		if(SettingStore.getinstance(context).getThemeSelect() == 2){
+		if(SettingStore.getinstance(context).getThemeSelect() == Constant.BLUE_THEME_SELECT){
 			textViewBlueSetting.setText("Active");
-		}else if(SettingStore.getinstance(context).getThemeSelect() == 1){
+		}else if(SettingStore.getinstance(context).getThemeSelect() == Constant.GREEN_THEME_SELECT){
 			textViewGreenSetting.setText("Active");
-		}else if(SettingStore.getinstance(context).getThemeSelect() == 4){
+		}else if(SettingStore.getinstance(context).getThemeSelect() == Constant.WHITE_THEME_SELECT){
 			textViewWhiteSetting.setText("Active");
-		}else if(SettingStore.getinstance(context).getThemeSelect() == 3){
+		}else if(SettingStore.getinstance(context).getThemeSelect() == Constant.BLACK_THEME_SELECT){
 			textViewBlackSetting.setText("Active");
 		}
 	}
@@ -171,16 +172,16 @@ public class ThemeSelectorDialog extends Dialog {
      * theme and starts MainActivity.
      */
     private void finishActivity() {
-        if(SettingStore.getinstance(context).getThemeSelect() == 2){
+        if(SettingStore.getinstance(context).getThemeSelect() == Constant.BLUE_THEME_SELECT){
             BlueThemeActivity.cameraClose();
             ((BlueThemeActivity)context).finish();
-        }else if(SettingStore.getinstance(context).getThemeSelect() == 1){
+        }else if(SettingStore.getinstance(context).getThemeSelect() == Constant.GREEN_THEME_SELECT){
             GreenThemeActivity.cameraClose();
             ((GreenThemeActivity)context).finish();
-        }else if(SettingStore.getinstance(context).getThemeSelect() == 4){
+        }else if(SettingStore.getinstance(context).getThemeSelect() == Constant.WHITE_THEME_SELECT){
             WhiteThemeActivity.cameraClose();
             ((WhiteThemeActivity)context).finish();
-        }else if(SettingStore.getinstance(context).getThemeSelect() == 3){
+        }else if(SettingStore.getinstance(context).getThemeSelect() == Constant.BLACK_THEME_SELECT){
             BlackThemeActivity.cameraClose();
             ((BlackThemeActivity)context).finish();
         }
@@ -191,13 +192,13 @@ public class ThemeSelectorDialog extends Dialog {
      * layout's own colours.
      */
     private void setBackgroundColor() {
-        if(SettingStore.getinstance(context).getThemeSelect() == 1){
+        if(SettingStore.getinstance(context).getThemeSelect() == Constant.GREEN_THEME_SELECT){
             themeSettingHeading.setBackgroundColor(Color.argb(255, 112, 153, 18));
             themesettingRoot.setBackgroundColor(context.getResources().getColor(R.color.green));
-        }else if(SettingStore.getinstance(context).getThemeSelect() == 4 || SettingStore.getinstance(context).getThemeSelect() == 3){
+        }else if(SettingStore.getinstance(context).getThemeSelect() == Constant.WHITE_THEME_SELECT || SettingStore.getinstance(context).getThemeSelect() == Constant.BLACK_THEME_SELECT){
             themeSettingHeading.setBackgroundColor(Color.argb(255, 128, 128, 128));
             themesettingRoot.setBackgroundColor(context.getResources().getColor(R.color.black));
-        }else if(SettingStore.getinstance(context).getThemeSelect() == 2){
+        }else if(SettingStore.getinstance(context).getThemeSelect() == Constant.BLUE_THEME_SELECT){
             themeSettingHeading.setBackgroundColor(Color.argb(255, 27, 87, 87));
             themesettingRoot.setBackgroundColor(context.getResources().getColor(R.color.blue));
         }

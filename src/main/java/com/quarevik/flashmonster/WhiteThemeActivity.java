@@ -33,6 +33,7 @@ import com.quarevik.flashmonster.customview.CustomWhiteImage;
 import com.quarevik.flashmonster.menusetting.SettingStore;
 import com.quarevik.flashmonster.util.AppPromoAndFeedbackUtils;
 import com.quarevik.flashmonster.util.CameraUtil;
+import com.quarevik.flashmonster.util.Constant;
 import com.quarevik.flashmonster.util.Util;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -179,7 +180,7 @@ public class WhiteThemeActivity extends FragmentActivity implements
 										countDownTimer.cancel();
 										countDownTimer = newCountDownTimer();
 										if (FlashLightOn
-												&& SettingStore.getinstance(mContext).getAutoStop() != -1)
+												&& SettingStore.getinstance(mContext).getAutoStop() != Constant.AUTO_STOP_FALSE)
 											countDownTimer.start();
 									}
 								});
@@ -498,11 +499,11 @@ public class WhiteThemeActivity extends FragmentActivity implements
 	private void setAutoTurnOffStatus() {
 		// Auto-stop is stored in ms and -1 disables it. Any value other than the three listed
 		// shows Never.
-		if (SettingStore.getinstance(this).getAutoStop() == 30 * 1000) {
+		if (SettingStore.getinstance(this).getAutoStop() == Constant.AUTO_30_SEC) {
 			textViewBlackAutoTurnOffStatus.setText("30 sec");
-		} else if (SettingStore.getinstance(this).getAutoStop() == 1 * 60 * 1000) {
+		} else if (SettingStore.getinstance(this).getAutoStop() == Constant.AUTO_1_MIN) {
 			textViewBlackAutoTurnOffStatus.setText("1 min");
-		} else if (SettingStore.getinstance(this).getAutoStop() == 5 * 60 * 1000) {
+		} else if (SettingStore.getinstance(this).getAutoStop() == Constant.AUTO_5_MIN) {
 			textViewBlackAutoTurnOffStatus.setText("5 min");
 		} else {
 			textViewBlackAutoTurnOffStatus.setText("Never");
@@ -672,7 +673,7 @@ public class WhiteThemeActivity extends FragmentActivity implements
 		// onDetachedFromWindow, and in onStop until onStart.
 		wakeLock.acquire();
 		// With ThemeSwitch true the light is left as it is. Any other launch turns it on.
-		if (!getIntent().getBooleanExtra("ThemeSwitch", false)) {
+		if (!getIntent().getBooleanExtra(Constant.THEME_SWITCH, false)) {
 			FlashLightOn = false;
 			flashLightClick();
 		}
@@ -713,7 +714,7 @@ public class WhiteThemeActivity extends FragmentActivity implements
 		FlashLightOn = !FlashLightOn;
 		if (FlashLightOn) {
 			// -1 means no auto-stop, so the timer is neither started nor cancelled.
-			if (SettingStore.getinstance(this).getAutoStop() != -1)
+			if (SettingStore.getinstance(this).getAutoStop() != Constant.AUTO_STOP_FALSE)
 				countDownTimer.start();
 			CameraUtil.startFlash(this);
 			imageViewFlashPower.setImageResource(R.drawable.flash_white_off);
@@ -725,7 +726,7 @@ public class WhiteThemeActivity extends FragmentActivity implements
 				appAngle = 0;
 				imageViewArc.setAngle((int) appAngle);
 				imageViewArc.invalidate();
-				if (Build.VERSION.SDK_INT < 11) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 					RotateAnimation rotateAnimation = new RotateAnimation(
 							oldAngle, appAngle,
 							imageViewFlashWhite.getWidth() / 2,
@@ -738,7 +739,7 @@ public class WhiteThemeActivity extends FragmentActivity implements
 				}
 			}
 			if (countDownTimer != null
-					&& SettingStore.getinstance(this).getAutoStop() != -1) {
+					&& SettingStore.getinstance(this).getAutoStop() != Constant.AUTO_STOP_FALSE) {
 				countDownTimer.cancel();
 			}
 			CameraUtil.stopFlash(true);
@@ -760,7 +761,7 @@ public class WhiteThemeActivity extends FragmentActivity implements
 	protected void drawArc() {
 		// View.setRotation does not exist before API 11, so a 2 ms RotateAnimation is used there
 		// instead.
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			RotateAnimation rotateAnimation = new RotateAnimation(oldAngle,
 					appAngle, imageViewFlashWhite.getWidth() / 2,
 					imageViewFlashWhite.getHeight() / 2);
@@ -793,7 +794,7 @@ public class WhiteThemeActivity extends FragmentActivity implements
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			// A missing level reads as 0 and shows the lowest icon.
-			int level = intent.getIntExtra("level", 0);
+			int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
 			setBatteryImage(level);
 		}
 	};
