@@ -159,7 +159,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 						// Flipping FlashLightOn before flashLightClick leaves the on/off state as
 						// it was but applies it again after stopFlash. A light that was on
 						// therefore comes back on when the preview closes.
-						FlashLightOn = !FlashLightOn ? true : false;
+						FlashLightOn = !FlashLightOn;
 						flashLightClick();
 						surfaceView.setVisibility(View.GONE);
 					}
@@ -330,7 +330,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 							centerY = v.getHeight() / 2;
 						} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 							if (FlashLightOn) {
-								angle = (float) Util.toDegree(Util.getAngle(centerX, centerY, event.getX(), event.getY()));
+								angle = Util.toDegree(Util.getAngle(centerX, centerY, event.getX(), event.getY()));
 								angle = Util.getAppAngle(angle);
 								// Negative results are wrapped into 0..360 so that the range check
 								// below works.
@@ -651,8 +651,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 		Intent batteryStatus = BlackThemeActivity.this.registerReceiver(null,ifilter);
 		// Are we charging / charged?
 		int status = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
-		boolean isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
-		return isCharging;
+		return status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
 	}
 	@Override 
 	protected void onStop() {
@@ -748,18 +747,10 @@ public class BlackThemeActivity extends FragmentActivity implements
 						// OFF, and so on.
 						if (on) {
 							params.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-							if (on) {
-								on = false;
-							} else {
-								on = true;
-							}
+							on = !on;
 						} else {
 							params.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
-							if (on) {
-								on = false;
-							} else {
-								on = true;
-							}
+							on = !on;
 						}
 						try {
 							// The new mode reaches the camera only after the sleep, so the first

@@ -173,8 +173,8 @@ public class BlueThemeActivity extends FragmentActivity implements
 		layoutHelp.setVisibility(View.GONE);
 
 		// The help overlay is shown until it is tapped once, and that choice is then stored.
-		if (SettingStore.getinstance(BlueThemeActivity.this)
-				.getBlueHelpWindowStatus() == false) {
+		if (!SettingStore.getinstance(BlueThemeActivity.this)
+				.getBlueHelpWindowStatus()) {
 			layoutHelp.setVisibility(View.VISIBLE);
 
 			((TextView) mMenuDrawer.findViewById(R.id.textViewBlueCurveHelp))
@@ -569,7 +569,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 	public void onSensorChanged(SensorEvent event) {
 		// The sensor stays registered while shaking is disabled. The setting is checked on every
 		// event instead.
-		if(SettingStore.getinstance(this).getShakeStaus()==false)
+		if(!SettingStore.getinstance(this).getShakeStaus())
 			return;
 		if (event.sensor.getType() != Sensor.TYPE_ACCELEROMETER)
 			return;
@@ -704,10 +704,8 @@ public class BlueThemeActivity extends FragmentActivity implements
 
 		int status = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
 		// A full battery also counts as charging, so it shows the charging icon.
-		boolean isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING
+		return status == BatteryManager.BATTERY_STATUS_CHARGING
 				|| status == BatteryManager.BATTERY_STATUS_FULL;
-
-		return isCharging;
 	}
 
 	@Override
@@ -765,7 +763,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 		// dialog is dismissed.
 		SettingStore.getinstance(this).setWithoutReviewAppOpen();
 
-		if (SettingStore.getinstance(this).getreviewStatus() == false
+		if (!SettingStore.getinstance(this).getreviewStatus()
 				&& SettingStore.getinstance(this).getWithoutReviewAppOpen() == 3) {
 			loveUsDialog = new LoveUsDialog(this, this);
 			loveUsDialog.show();
@@ -778,7 +776,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 
 						}
 					});
-		} else if (SettingStore.getinstance(this).getreviewStatus() == true
+		} else if (SettingStore.getinstance(this).getreviewStatus()
 				&& mInterstitialAd != null && mInterstitialAd.isLoaded()) {
 			// The activity is finished before the interstitial is shown. The ad is shown only
 			// after a review and once it has loaded.
@@ -808,23 +806,15 @@ public class BlueThemeActivity extends FragmentActivity implements
 				// chosen before the sleep takes effect after it. The first pass turns the light
 				// off. If there is no camera the thread exits and nothing strobes. A newer strobe
 				// thread also ends this one.
-				while (strobeOn == false && threadStrobe == Thread.currentThread()) {
+				while (!strobeOn && threadStrobe == Thread.currentThread()) {
 
 					if (isON) {
 						p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-						if (isON) {
-							isON = false;
-						} else {
-							isON = true;
-						}
+						isON = !isON;
 
 					} else {
 						p.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
-						if (isON) {
-							isON = false;
-						} else {
-							isON = true;
-						}
+						isON = !isON;
 					}
 					try {
 
@@ -836,7 +826,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 					// A stop or a newer strobe during the sleep drops this write, so it cannot undo
 					// the state that was set meanwhile.
 					synchronized (CameraUtil.class) {
-						if (camera != null && strobeOn == false
+						if (camera != null && !strobeOn
 								&& threadStrobe == Thread.currentThread())
 							try{
 							camera.setParameters(p);
@@ -862,7 +852,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 
 	@SuppressLint("NewApi")
 	private void inItCharacter() {
-		if (FlashLightOn == true) {
+		if (FlashLightOn) {
 			imageViewBlueTounge.setVisibility(View.VISIBLE);
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				RotateAnimation animation = new RotateAnimation(0, 0,
@@ -931,12 +921,9 @@ public class BlueThemeActivity extends FragmentActivity implements
 	@Override
 	public void onAttachedToWindow() {
 
-		boolean flashMode = this.getIntent().getBooleanExtra(Constant.THEME_SWITCH,
-				false);
-
 		// Unless the activity was opened with ThemeSwitch set to true, the light is turned on as
 		// soon as the window attaches. With ThemeSwitch true it is left off.
-		if (flashMode == false) {
+		if (!getIntent().getBooleanExtra(Constant.THEME_SWITCH, false)) {
 			FlashLightOn = false;
 			flashButtonClick();
 		}

@@ -516,7 +516,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 			CameraUtil.stopFlash(true);
 			// This double flip leaves FlashLightOn as it was. inItCharacter then re-applies that
 			// state after stopFlash, so a flash that was on comes back on along with its timer.
-			FlashLightOn = FlashLightOn ? false : true;
+			FlashLightOn = !FlashLightOn;
 			flashButtonClick();
 			surfaceView.setVisibility(View.GONE);
 		}
@@ -548,7 +548,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 		nobeTiming = 0;
 		// FlashLightOn is flipped, then applied by inItCharacter. Callers that need a fixed result
 		// set the opposite value first: true to end up off, false to end up on.
-		FlashLightOn = FlashLightOn ? false : true;
+		FlashLightOn = !FlashLightOn;
 		inItCharacter();
 
 	}
@@ -757,10 +757,10 @@ import net.simonvt.menudrawer.MenuDrawer;
 						if (toggle) {
 							parameter
 									.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-							toggle = toggle == true ? false : true;
+							toggle = !toggle;
 						} else {
 							parameter.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
-							toggle = toggle == true ? false : true;
+							toggle = !toggle;
 						}
 						try {
 							// strobeTiming is read on every pass, so a new knob value changes the
@@ -902,8 +902,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 	    Intent batteryStatus = registerReceiver(null, ifilter);
 	    int status = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
 	    // Full counts as charging, so a full battery on power shows the charging icon.
-	    boolean isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING ||	status == BatteryManager.BATTERY_STATUS_FULL;
-	    return isCharging;
+	    return status == BatteryManager.BATTERY_STATUS_CHARGING ||	status == BatteryManager.BATTERY_STATUS_FULL;
 	}
 	@Override
 	public void onReviewDialogFinish() {

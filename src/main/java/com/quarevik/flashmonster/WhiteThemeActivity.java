@@ -299,7 +299,7 @@ public class WhiteThemeActivity extends FragmentActivity implements
 						CameraUtil.stopFlash(true);
 						// Inverts FlashLightOn so that the toggle below restores it: a light that
 						// was on is started again after stopFlash, and one that was off stays off.
-						FlashLightOn = !FlashLightOn ? true : false;
+						FlashLightOn = !FlashLightOn;
 						flashLightClick();
 						surfaceView.setVisibility(View.GONE);
 
@@ -901,9 +901,8 @@ public class WhiteThemeActivity extends FragmentActivity implements
 		// A null receiver only reads the sticky battery broadcast; nothing stays registered.
 		Intent batteryStatus = this.registerReceiver(null, ifilter);
 		int status = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
-		boolean isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING
+		return status == BatteryManager.BATTERY_STATUS_CHARGING
 				|| status == BatteryManager.BATTERY_STATUS_FULL;
-		return isCharging;
 	}
 
 	// Toggles the torch every strobeTiming ms until strobeOn is set
@@ -926,16 +925,10 @@ public class WhiteThemeActivity extends FragmentActivity implements
 
 						if (flagFlash) {
 							p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-							if (flagFlash)
-								flagFlash = false;
-							else
-								flagFlash = true;
+							flagFlash = !flagFlash;
 						} else {
 							p.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
-							if (flagFlash)
-								flagFlash = false;
-							else
-								flagFlash = true;
+							flagFlash = !flagFlash;
 
 						}
 						try {

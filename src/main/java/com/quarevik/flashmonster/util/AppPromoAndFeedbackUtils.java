@@ -54,8 +54,7 @@ public class AppPromoAndFeedbackUtils {
 
 	public static boolean isReviewDone(Context context) {
 		SharedPreferences sp = context.getSharedPreferences(REVIEW_PREFS, Context.MODE_PRIVATE);
-		boolean value = sp.getBoolean(KEY_REVIEW_DONE, false);
-		return value;
+		return sp.getBoolean(KEY_REVIEW_DONE, false);
 	}
 
 	/**
@@ -71,8 +70,7 @@ public class AppPromoAndFeedbackUtils {
 
 	public static int getCount(Context context) {
 		SharedPreferences sp = context.getSharedPreferences(REVIEW_PREFS, Context.MODE_PRIVATE);
-		int value = sp.getInt(KEY_COUNT, 0);
-		return value;
+		return sp.getInt(KEY_COUNT, 0);
 	}
 
 	/**
@@ -133,9 +131,8 @@ public class AppPromoAndFeedbackUtils {
 			model = AppPromoAndFeedbackUtils.capitalize(manufacturer) + " " + model;
 
 		}
-		String info = "Manufacturer-" + manufacturer + "\n" + "Model-" + model + "\n" + "SDK version-" + sdkVersion + "\n"
+		return "Manufacturer-" + manufacturer + "\n" + "Model-" + model + "\n" + "SDK version-" + sdkVersion + "\n"
 				+ "OS Version-" + osVersion + "\n";
-		return info;
 	}
 
 	/**
