@@ -58,7 +58,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 	private Context mContext;
 	private float strobeTiming, finalAngle = 0, oldAngle = 0, appAngle;
 	private boolean FlashLightOn, screenLock, cameraPreviewOn;
-	private volatile boolean strobeOn;
+	private volatile boolean strobeStopped;
 	private int centerX, centerY;
 	private CustomSurfaceView surfaceView;
 	private CountDownTimer countDownTimer;
@@ -128,7 +128,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 		imageViewFlashBlack = (ImageView) findViewById(R.id.imageViewFlashBlack);
 		imageViewBlackCamera = (ImageView) findViewById(R.id.imageViewBlackCamera);
 		surfaceView = (CustomSurfaceView) findViewById(R.id.customSurfaceViewBlack);
-		ImageView imageViewWhiteNobe = (ImageView) findViewById(R.id.imageViewBlackNobe);
+		ImageView imageViewBlackNobe = (ImageView) findViewById(R.id.imageViewBlackNobe);
 		imageViewShakeStaus = (ImageView) mMenuDrawer
 				.findViewById(R.id.imageViewMenublackshake);
 		textViewBlackAutoTurnOffStatus = (TextView) mMenuDrawer
@@ -279,7 +279,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 						sendDialog.show();
 					}
 				});
-		imageViewWhiteNobe.setOnClickListener(new OnClickListener() {
+		imageViewBlackNobe.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (screenLock) {
@@ -325,7 +325,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 						// The centre is taken from the view size on each touch-down, and later
 						// moves are measured as angles around it.
 						if (event.getAction() == MotionEvent.ACTION_DOWN) {
-							strobeOn = true;
+							strobeStopped = true;
 							centerX = v.getWidth() / 2;
 							centerY = v.getHeight() / 2;
 						} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
@@ -347,11 +347,11 @@ public class BlackThemeActivity extends FragmentActivity implements
 						}
 						if (event.getAction() == MotionEvent.ACTION_UP) {
 							if (FlashLightOn) {
-								// Near the start of the dial the strobe stops. strobeOn = true
+								// Near the start of the dial the strobe stops. strobeStopped = true
 								// ends the loop in startStrobeLight, and inItAngle brings back a
 								// steady torch.
 								if (appAngle < 15) {
-									strobeOn = true;
+									strobeStopped = true;
 									appAngle = 0;
 									inItAngle();
 								} else if (appAngle >= 15 && appAngle < 50) {
@@ -362,34 +362,34 @@ public class BlackThemeActivity extends FragmentActivity implements
 									// grows. For example, appAngle 30 gives (50 - 30) + 1000 =
 									// 1020 ms, and appAngle 100 gives 20 + 600 = 620 ms.
 									strobeTiming = (50 - appAngle) + 1000;
-									strobeOn = false;
+									strobeStopped = false;
 									startStrobeLight();
 								} else if (appAngle >= 50 && appAngle < 85) {
 									CameraUtil.stopFlash(true);
 									strobeTiming = 85 - appAngle + 800;
-									strobeOn = false;
+									strobeStopped = false;
 									startStrobeLight();
 								} else if (appAngle >= 85 && appAngle < 120) {
 									CameraUtil.stopFlash(true);
 									strobeTiming = 120 - appAngle + 600;
-									strobeOn = false;
+									strobeStopped = false;
 									startStrobeLight();
 								} else if (appAngle >= 120 && appAngle < 155) {
 									CameraUtil.stopFlash(true);
 									strobeTiming = 155 - appAngle + 400;
-									strobeOn = false;
+									strobeStopped = false;
 									startStrobeLight();
 								} else if (appAngle >= 155 && appAngle < 190) {
 									CameraUtil.stopFlash(true);
 									strobeTiming = 190 - appAngle + 200;
-									strobeOn = false;
+									strobeStopped = false;
 									startStrobeLight();
 								} else {
 									CameraUtil.stopFlash(true);
 									// The last band runs up to 227, so the delay here falls
 									// towards zero. For example, appAngle 200 gives 27 ms.
 									strobeTiming = 227 - appAngle;
-									strobeOn = false;
+									strobeStopped = false;
 									startStrobeLight();
 								}
 							}
@@ -549,9 +549,9 @@ public class BlackThemeActivity extends FragmentActivity implements
 		CameraUtil.stopFlash(true);
 	}
 	private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
-		public void onReceive(Context _context, Intent _intent) {
+		public void onReceive(Context context, Intent intent) {
 			// A missing level extra reads as 0 and shows the lowest battery icon.
-			int level = _intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+			int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
 			setBatteryImage(level);
 		}
 	};
@@ -580,8 +580,8 @@ public class BlackThemeActivity extends FragmentActivity implements
 		}
 	}
 	private void flashLightClick() {
-		// Setting strobeOn ends any running strobe loop before the steady on/off state is applied.
-		strobeOn = true;
+		// Setting strobeStopped ends any running strobe loop before the steady on/off state is applied.
+		strobeStopped = true;
 		FlashLightOn = !FlashLightOn;
 		if (FlashLightOn) {
 			imageViewFlashBlack.setImageResource(R.drawable.flash_on_black);
@@ -703,7 +703,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 				FlashLightOn = true;
 				flashLightClick();
 			} else {
-				strobeOn = true;
+				strobeStopped = true;
 				SettingStore.getinstance(BlackThemeActivity.this).setWithoutReviewAppOpen();
 				Log.i("par", String.valueOf(!SettingStore.getinstance(BlackThemeActivity.this).getreviewStatus()) + (SettingStore.getinstance(BlackThemeActivity.this).getWithoutReviewAppOpen()>4));
 				if (!SettingStore.getinstance(BlackThemeActivity.this).getreviewStatus()&& 
@@ -736,13 +736,13 @@ public class BlackThemeActivity extends FragmentActivity implements
 		CameraUtil.startFlash(BlackThemeActivity.this);
 		threadStrobe = new Thread(new Runnable() {
 			public void run() {
-				Camera mCamere = CameraUtil.getCamera();
-				if (mCamere != null) {
-					Camera.Parameters params = mCamere.getParameters();
+				Camera camera = CameraUtil.getCamera();
+				if (camera != null) {
+					Camera.Parameters params = camera.getParameters();
 					boolean on = false;
 					// Alternate the torch on and off until the strobe is stopped or a newer strobe
 					// thread takes over
-					while (!strobeOn && threadStrobe == Thread.currentThread()) {
+					while (!strobeStopped && threadStrobe == Thread.currentThread()) {
 						// on starts false, and each pass flips it, so the modes go OFF, TORCH,
 						// OFF, and so on.
 						if (on) {
@@ -762,9 +762,9 @@ public class BlackThemeActivity extends FragmentActivity implements
 						// A stop or a newer strobe during the sleep drops this write, so it cannot
 						// undo the state that was set meanwhile.
 						synchronized (CameraUtil.class) {
-							if (mCamere != null && !strobeOn && threadStrobe == Thread.currentThread()) {
+							if (camera != null && !strobeStopped && threadStrobe == Thread.currentThread()) {
 								try {
-									mCamere.setParameters(params);
+									camera.setParameters(params);
 								} catch (Exception e) {
 									e.printStackTrace();
 								}

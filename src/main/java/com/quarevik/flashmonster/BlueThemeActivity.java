@@ -55,11 +55,11 @@ public class BlueThemeActivity extends FragmentActivity implements
 	private CustomSurfaceView surfaceView;
 	private RelativeLayout layoutCharacter;
 	private ImageView imageViewBlueNose, imageViewBlueMenu, imageViewBlueCamera,
-			imageViewBlueEye, ImageViewBlueBattery, imageViewBlueTounge;
+			imageViewBlueEye, imageViewBlueBattery, imageViewBlueTounge;
 	public static int count = 0;
-	private int strobeTiming, nobeTiming;
+	private int strobeTiming, knobAngle;
 	private boolean cameraPreviewOn, FlashLightOn;
-	private volatile boolean strobeOn;
+	private volatile boolean strobeStopped;
 	private float posi;
 	private MenuDrawer mMenuDrawer;
 	private TextView textviewShakeStatus,textViewBlueAutoTurnOffStatus;
@@ -117,7 +117,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 		wakeLock.setReferenceCounted(false);
 		wakeLock.acquire();
 
-		ImageViewBlueBattery = (ImageView) findViewById(R.id.imageView_blue_battery);
+		imageViewBlueBattery = (ImageView) findViewById(R.id.imageView_blue_battery);
 		registerReceiver(mBatInfoReceiver, new IntentFilter(
 				Intent.ACTION_BATTERY_CHANGED));
 		((TextView) mMenuDrawer.findViewById(R.id.textViewBlueHeading))
@@ -392,8 +392,8 @@ public class BlueThemeActivity extends FragmentActivity implements
 
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 						posi = event.getX();
-						// Setting strobeOn ends any running strobe loop while the user drags.
-						strobeOn = true;
+						// Setting strobeStopped ends any running strobe loop while the user drags.
+						strobeStopped = true;
 
 						imageViewBlueTounge.setVisibility(View.VISIBLE);
 
@@ -403,16 +403,16 @@ public class BlueThemeActivity extends FragmentActivity implements
 						// near-instant RotateAnimation from the old angle to the new one. The drag
 						// offset there is divided by 5, and posi follows each event.
 						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-							float oldAngle = nobeTiming;
-							if (nobeTiming + ((event.getX() - posi) / 5) < 0) {
-								nobeTiming = 0;
-							} else if (nobeTiming + ((event.getX() - posi) / 5) > 135) {
-								nobeTiming = 135;
+							float oldAngle = knobAngle;
+							if (knobAngle + ((event.getX() - posi) / 5) < 0) {
+								knobAngle = 0;
+							} else if (knobAngle + ((event.getX() - posi) / 5) > 135) {
+								knobAngle = 135;
 							} else {
-								nobeTiming += (event.getX() - posi) / 5;
+								knobAngle += (event.getX() - posi) / 5;
 							}
 							RotateAnimation animation = new RotateAnimation(
-									-oldAngle, -nobeTiming,
+									-oldAngle, -knobAngle,
 									imageViewBlueTounge.getWidth() / 2,
 									imageViewBlueTounge.getHeight() / 2);
 							animation.setDuration(2);
@@ -422,14 +422,14 @@ public class BlueThemeActivity extends FragmentActivity implements
 							// The angle is clamped to 0..135 and the dial is rotated
 							// counter-clockwise. Here posi moves with each event, so each step
 							// adds only the latest delta.
-							if (nobeTiming + (event.getX() - posi) < 0) {
-								nobeTiming = 0;
-							} else if (nobeTiming + (event.getX() - posi) > 135) {
-								nobeTiming = 135;
+							if (knobAngle + (event.getX() - posi) < 0) {
+								knobAngle = 0;
+							} else if (knobAngle + (event.getX() - posi) > 135) {
+								knobAngle = 135;
 							} else {
-								nobeTiming += (event.getX() - posi);
+								knobAngle += (event.getX() - posi);
 							}
-							imageViewBlueTounge.setRotation(-nobeTiming);
+							imageViewBlueTounge.setRotation(-knobAngle);
 							System.out
 									.println("Left:" + imageViewBlueTounge.getLeft() + "     X:"
 											+ event.getX() + "      Last X:"
@@ -446,41 +446,41 @@ public class BlueThemeActivity extends FragmentActivity implements
 						// example, 20 gives 30 - 20 + 250 = 260 ms. Each band takes its lower edge,
 						// so band ranges are 251..275, 301..330, 201..230, 101..125, and 20..40 for
 						// the top band (135 gives 20 ms).
-						if (nobeTiming < 5) {
+						if (knobAngle < 5) {
 							CameraUtil.stopFlash(false);
-							strobeOn = true;
-							nobeTiming = 0;
+							strobeStopped = true;
+							knobAngle = 0;
 							inItCharacter();
 
-						} else if (nobeTiming >= 5 && nobeTiming < 30) {
+						} else if (knobAngle >= 5 && knobAngle < 30) {
 							CameraUtil.stopFlash(false);
-							strobeTiming = 30 - nobeTiming + 250;
-							strobeOn = false;
+							strobeTiming = 30 - knobAngle + 250;
+							strobeStopped = false;
 							startStrobeLight();
 
-						} else if (nobeTiming >= 30 && nobeTiming < 60) {
+						} else if (knobAngle >= 30 && knobAngle < 60) {
 							CameraUtil.stopFlash(false);
 
-							strobeTiming = 60 - nobeTiming + 300;
-							strobeOn = false;
+							strobeTiming = 60 - knobAngle + 300;
+							strobeStopped = false;
 							startStrobeLight();
 
-						} else if (nobeTiming >= 60 && nobeTiming < 90) {
+						} else if (knobAngle >= 60 && knobAngle < 90) {
 							CameraUtil.stopFlash(false);
-							strobeTiming = 90 - nobeTiming + 200;
-							strobeOn = false;
+							strobeTiming = 90 - knobAngle + 200;
+							strobeStopped = false;
 							startStrobeLight();
 
-						} else if (nobeTiming >= 90 && nobeTiming < 115) {
+						} else if (knobAngle >= 90 && knobAngle < 115) {
 							CameraUtil.stopFlash(false);
-							strobeTiming = 115 - nobeTiming + 100;
-							strobeOn = false;
+							strobeTiming = 115 - knobAngle + 100;
+							strobeStopped = false;
 							startStrobeLight();
 
 						} else {
 							CameraUtil.stopFlash(false);
-							strobeTiming = 135 - nobeTiming + 20;
-							strobeOn = false;
+							strobeTiming = 135 - knobAngle + 20;
+							strobeStopped = false;
 							startStrobeLight();
 
 						}
@@ -551,10 +551,10 @@ public class BlueThemeActivity extends FragmentActivity implements
 	
 	private void flashButtonClick(){
 		
-		// strobeOn = true stops the strobe thread's loop after its current sleep. The dial is then
+		// strobeStopped = true stops the strobe thread's loop after its current sleep. The dial is then
 		// reset and the on/off state flipped before inItCharacter applies it.
-		strobeOn = true;
-		nobeTiming = 0;
+		strobeStopped = true;
+		knobAngle = 0;
 		FlashLightOn = !FlashLightOn;
 		inItCharacter();
 		
@@ -672,7 +672,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 
 	private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
 		@Override
-		public void onReceive(Context arg0, Intent intent) {
+		public void onReceive(Context context, Intent intent) {
 			// A missing level extra reads as 0 and shows the lowest icon.
 			int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
 			setBatteryImage(level);
@@ -683,17 +683,17 @@ public class BlueThemeActivity extends FragmentActivity implements
 
 		// Battery icon bands: up to 20, below 45, below 70, below 90, otherwise full.
 		if (isCharging()) {
-			ImageViewBlueBattery.setImageResource(R.drawable.blue_charging);
+			imageViewBlueBattery.setImageResource(R.drawable.blue_charging);
 		} else if (level <= 20) {
-			ImageViewBlueBattery.setImageResource(R.drawable.battery_20_blue);
+			imageViewBlueBattery.setImageResource(R.drawable.battery_20_blue);
 		} else if (level < 45) {
-			ImageViewBlueBattery.setImageResource(R.drawable.battery_40_blue);
+			imageViewBlueBattery.setImageResource(R.drawable.battery_40_blue);
 		} else if (level < 70) {
-			ImageViewBlueBattery.setImageResource(R.drawable.battery_60_blue);
+			imageViewBlueBattery.setImageResource(R.drawable.battery_60_blue);
 		} else if (level < 90) {
-			ImageViewBlueBattery.setImageResource(R.drawable.battery_80_blue);
+			imageViewBlueBattery.setImageResource(R.drawable.battery_80_blue);
 		} else {
-			ImageViewBlueBattery.setImageResource(R.drawable.battery_100_blue);
+			imageViewBlueBattery.setImageResource(R.drawable.battery_100_blue);
 		}
 	}
 
@@ -756,7 +756,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 			return;
 		}
 
-		strobeOn = true;
+		strobeStopped = true;
 
 		// The counter is updated before it is checked. The review prompt appears only when the
 		// count equals exactly 3 and no review was given, and the activity finishes when that
@@ -806,7 +806,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 				// chosen before the sleep takes effect after it. The first pass turns the light
 				// off. If there is no camera the thread exits and nothing strobes. A newer strobe
 				// thread also ends this one.
-				while (!strobeOn && threadStrobe == Thread.currentThread()) {
+				while (!strobeStopped && threadStrobe == Thread.currentThread()) {
 
 					if (isON) {
 						p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
@@ -826,7 +826,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 					// A stop or a newer strobe during the sleep drops this write, so it cannot undo
 					// the state that was set meanwhile.
 					synchronized (CameraUtil.class) {
-						if (camera != null && !strobeOn
+						if (camera != null && !strobeStopped
 								&& threadStrobe == Thread.currentThread())
 							try{
 							camera.setParameters(p);
@@ -886,7 +886,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 		} else {
 
 			imageViewBlueTounge.setVisibility(View.GONE);
-			nobeTiming = 0;
+			knobAngle = 0;
 			if (countDownTimer != null
 					&& SettingStore.getinstance(this).getAutoStop() != Constant.AUTO_STOP_FALSE) {
 				countDownTimer.cancel();

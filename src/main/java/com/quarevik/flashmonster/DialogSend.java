@@ -66,7 +66,7 @@ public class DialogSend extends Dialog  {
 			public void onItemClick(AdapterView<?> parent, View itemView, int position,
 					long id) {
 				// position indexes appList directly, matching the adapter's order.
-				sendVideo(appList.get(position));
+				sendAppLink(appList.get(position));
 				dismiss();
 			}
 		});
@@ -144,7 +144,7 @@ public class DialogSend extends Dialog  {
 
 	}
 
-	private void sendVideo(ResolveInfo appDetails) {
+	private void sendAppLink(ResolveInfo appDetails) {
 		Intent targetShareIntent = new Intent(android.content.Intent.ACTION_SEND);
 
 		targetShareIntent.setType("text/plain");

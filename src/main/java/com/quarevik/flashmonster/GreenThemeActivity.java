@@ -99,13 +99,13 @@ import net.simonvt.menudrawer.MenuDrawer;
 	private TextView textViewGreenAutoTurnOffStatus;
 	private float posi;
 	
-	/** nobeTiming tongue rotating angle 0 to 135 thats is for nobe  **/
-	private int nobeTiming;
+	/** tongue rotating angle 0 to 135, the setting of the knob **/
+	private int knobAngle;
 	
 	private HashMap<String, String> flurryGreeMap;
 	
 	/** false while the strobe thread should keep running **/
-	private volatile boolean strobeOn = true;
+	private volatile boolean strobeStopped = true;
 	
 	private Context mContext;
 	
@@ -368,25 +368,25 @@ import net.simonvt.menudrawer.MenuDrawer;
 				if(event.getAction()==MotionEvent.ACTION_DOWN)
 				{
 					posi = event.getX();
-					strobeOn = true;
+					strobeStopped = true;
 					imageViewGreenTounge.setVisibility(View.VISIBLE);
 				}
 				
 				if(event.getAction()==MotionEvent.ACTION_MOVE)
 				{
 					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-                        float oldAngle = nobeTiming;
+                        float oldAngle = knobAngle;
                         // Before API 11 the drag is scaled down by 5. A short RotateAnimation
                         // stands in for setRotation, which those versions lack.
-                        if (nobeTiming + (event.getX() - posi) / 5 < 0) {
-                            nobeTiming = 0;
-                        } else if (nobeTiming + (event.getX() - posi) / 5 > 135) {
-                            nobeTiming = 135;
+                        if (knobAngle + (event.getX() - posi) / 5 < 0) {
+                            knobAngle = 0;
+                        } else if (knobAngle + (event.getX() - posi) / 5 > 135) {
+                            knobAngle = 135;
                         } else {
-                            nobeTiming = (int) (nobeTiming + (event.getX() - posi) / 5);
+                            knobAngle = (int) (knobAngle + (event.getX() - posi) / 5);
                         }
                         RotateAnimation animation = new RotateAnimation(-oldAngle,
-                                -nobeTiming, imageViewGreenTounge.getWidth() / 2,
+                                -knobAngle, imageViewGreenTounge.getWidth() / 2,
                                 imageViewGreenTounge.getHeight() / 2);
                         animation.setDuration(2);
                         imageViewGreenTounge.startAnimation(animation);
@@ -394,17 +394,17 @@ import net.simonvt.menudrawer.MenuDrawer;
                     } else {
 						// From API 11 on, one pixel of drag turns the knob one degree. The angle
 						// is kept inside 0..135.
-						if (nobeTiming + (event.getX() - posi) < 0) {
-							nobeTiming = 0;
-						} else if (nobeTiming + (event.getX() - posi) > 135) {
-							nobeTiming = 135;
+						if (knobAngle + (event.getX() - posi) < 0) {
+							knobAngle = 0;
+						} else if (knobAngle + (event.getX() - posi) > 135) {
+							knobAngle = 135;
 						} else {
-							nobeTiming = (int) (nobeTiming + (event.getX() - posi));
+							knobAngle = (int) (knobAngle + (event.getX() - posi));
 
 						}
                         // The rotation is negative, so a larger angle turns the tongue
                         // counter-clockwise.
-                        imageViewGreenTounge.setRotation(-nobeTiming);
+                        imageViewGreenTounge.setRotation(-knobAngle);
 
                         System.out.println("Left:" + imageViewGreenTounge.getLeft() + "     X:" + event.getX() + "      Last X:" + posi);
                         // posi is moved to the current x, so the next move adds only the new
@@ -418,47 +418,47 @@ import net.simonvt.menudrawer.MenuDrawer;
 					posi = 0;
 					// Below 5 degrees the knob is off. FlashLightOn is still true, so
 					// inItCharacter turns the steady torch back on.
-					if (nobeTiming < 5) {
+					if (knobAngle < 5) {
 						// Each branch first sets stopFlash. The branches that strobe then set
-						// strobeOn to false, which keeps the new strobe loop running.
+						// strobeStopped to false, which keeps the new strobe loop running.
 						CameraUtil.stopFlash(true);
-						strobeOn = true;
-						nobeTiming = 0;
+						strobeStopped = true;
+						knobAngle = 0;
 						inItCharacter();
-					} else if (nobeTiming >= 5 && nobeTiming < (5 + 22)) {
+					} else if (knobAngle >= 5 && knobAngle < (5 + 22)) {
 						CameraUtil.stopFlash(true);
 						// Each 22 degree band of the knob is about 200 ms faster than the one
 						// before, and 1 ms faster per degree inside a band. For example, 10
 						// degrees gives 1000 + 27 - 10 = 1017 ms, and 30 gives 819 ms.
-						strobeTiming = 1000 + 27 - nobeTiming;
-						strobeOn = false;
+						strobeTiming = 1000 + 27 - knobAngle;
+						strobeStopped = false;
 						startStrobeLight();
-					} else if (nobeTiming >= (5 + 22) && nobeTiming < (5 + 22 + 22)) {
+					} else if (knobAngle >= (5 + 22) && knobAngle < (5 + 22 + 22)) {
 						CameraUtil.stopFlash(true);
-						strobeTiming = 800 + 49 - nobeTiming;
-						strobeOn = false;
+						strobeTiming = 800 + 49 - knobAngle;
+						strobeStopped = false;
 						startStrobeLight();
-					} else if (nobeTiming >= (5 + 22 + 22) && nobeTiming < (5 + 22 + 22 + 22)) {
+					} else if (knobAngle >= (5 + 22 + 22) && knobAngle < (5 + 22 + 22 + 22)) {
 						CameraUtil.stopFlash(true);
-						strobeTiming = 600 + 71 - nobeTiming;
-						strobeOn = false;
+						strobeTiming = 600 + 71 - knobAngle;
+						strobeStopped = false;
 						startStrobeLight();
-					} else if (nobeTiming >= (5 + 22 + 22 + 22) && nobeTiming < (5 + 22 + 22 + 22 + 22)) {
+					} else if (knobAngle >= (5 + 22 + 22 + 22) && knobAngle < (5 + 22 + 22 + 22 + 22)) {
 						CameraUtil.stopFlash(true);
-						strobeTiming = 400 + 93 - nobeTiming;
-						strobeOn = false;
+						strobeTiming = 400 + 93 - knobAngle;
+						strobeStopped = false;
 						startStrobeLight();
-					} else if (nobeTiming >= (5 + 22 + 22 + 22 + 22) && nobeTiming < (5 + 22 + 22 + 22 + 22 + 22)) {
+					} else if (knobAngle >= (5 + 22 + 22 + 22 + 22) && knobAngle < (5 + 22 + 22 + 22 + 22 + 22)) {
 						CameraUtil.stopFlash(true);
-						strobeTiming = 200 + 115 - nobeTiming;
-						strobeOn = false;
+						strobeTiming = 200 + 115 - knobAngle;
+						strobeStopped = false;
 						startStrobeLight();
 					} else {
 						CameraUtil.stopFlash(true);
 						// Past the fifth band the delay is just 135 minus the angle. For example,
 						// 120 gives 15 ms and 135 gives 0 ms.
-						strobeTiming = 135 - nobeTiming;
-						strobeOn = false;
+						strobeTiming = 135 - knobAngle;
+						strobeStopped = false;
 						startStrobeLight();
 					}
 				}
@@ -542,10 +542,10 @@ import net.simonvt.menudrawer.MenuDrawer;
 	}
 
 	private void flashButtonClick() {
-		// Setting strobeOn to true ends any running strobe loop before the steady state is
+		// Setting strobeStopped to true ends any running strobe loop before the steady state is
 		// applied.
-		strobeOn = true;
-		nobeTiming = 0;
+		strobeStopped = true;
+		knobAngle = 0;
 		// FlashLightOn is flipped, then applied by inItCharacter. Callers that need a fixed result
 		// set the opposite value first: true to end up off, false to end up on.
 		FlashLightOn = !FlashLightOn;
@@ -694,7 +694,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 	/*************************** battery ************************/
 	
 	private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
-		public void onReceive(Context arg0, Intent intent) {
+		public void onReceive(Context context, Intent intent) {
 			int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
 			setBatteryImage(level);
 		}
@@ -751,9 +751,9 @@ import net.simonvt.menudrawer.MenuDrawer;
 				if(camera!=null)
 				{
 					Camera.Parameters parameter = camera.getParameters();
-					// The loop runs until another path sets strobeOn to true (flashButtonClick, a
+					// The loop runs until another path sets strobeStopped to true (flashButtonClick, a
 					// new touch-down, or back) or a newer strobe thread takes over.
-					while (!strobeOn && threadStrobe == Thread.currentThread()) {
+					while (!strobeStopped && threadStrobe == Thread.currentThread()) {
 						if (toggle) {
 							parameter
 									.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
@@ -772,7 +772,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 						// A stop or a newer strobe during the sleep drops this write, so it cannot
 						// undo the state that was set meanwhile.
 						synchronized (CameraUtil.class) {
-							if (camera != null && !strobeOn && threadStrobe == Thread.currentThread())
+							if (camera != null && !strobeStopped && threadStrobe == Thread.currentThread())
 								try {
 									camera.setParameters(parameter);
 								} catch (Exception e) {
@@ -811,7 +811,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 		else
 		{
 			imageViewGreenTounge.setVisibility(View.GONE);
-			nobeTiming = 0;
+			knobAngle = 0;
 			CameraUtil.stopFlash(true);
 			if(countDownTimer!=null)
 				if(SettingStore.getinstance(this).getAutoStop()!=Constant.AUTO_STOP_FALSE)
@@ -834,7 +834,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 				flashButtonClick();
 			}
 			else
-			{   strobeOn=true;
+			{   strobeStopped=true;
 				// The open count is raised before it is checked. The rating dialog shows only on
 				// exactly the third count while no review is stored, and dismissing it finishes
 				// the activity.

@@ -61,7 +61,7 @@ public class WhiteThemeActivity extends FragmentActivity implements
 	private InterstitialAd mInterstitialAd;
 	private volatile Thread threadStrobe;
 	private float strobeTiming;
-	private volatile boolean strobeOn;
+	private volatile boolean strobeStopped;
 	int maxSpee = 0;
 
 	private CountDownTimer countDownTimer;
@@ -377,7 +377,7 @@ public class WhiteThemeActivity extends FragmentActivity implements
 							if (event.getAction() == MotionEvent.ACTION_DOWN) {
 								// A new touch stops any running strobe loop. Releasing again
 								// decides whether a new one starts.
-								strobeOn = true;
+								strobeStopped = true;
 								centerX = v.getWidth() / 2;
 								centerY = v.getHeight() / 2;
 							} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
@@ -411,7 +411,7 @@ public class WhiteThemeActivity extends FragmentActivity implements
 									if (appAngle < 15) {
 										// Near zero, the knob value goes back to 0 and the light
 										// stays steady instead of strobing.
-										strobeOn = true;
+										strobeStopped = true;
 										appAngle = 0;
 										inItAngle();
 									} else {
@@ -422,39 +422,39 @@ public class WhiteThemeActivity extends FragmentActivity implements
 											// 50 - 30 + 1000 = 1020 ms, and 100 gives 120 - 100 +
 											// 600 = 620 ms.
 											strobeTiming = 50 - appAngle + 1000;
-											strobeOn = false;
+											strobeStopped = false;
 
 											blinkingStart();
 										} else if (appAngle >= 50
 												&& appAngle < 85) {
 											CameraUtil.stopFlash(true);
 											strobeTiming = 85 - appAngle + 800;
-											strobeOn = false;
+											strobeStopped = false;
 											blinkingStart();
 										} else if (appAngle >= 85
 												&& appAngle < 120) {
 											CameraUtil.stopFlash(true);
 											strobeTiming = 120 - appAngle + 600;
-											strobeOn = false;
+											strobeStopped = false;
 											blinkingStart();
 										} else if (appAngle >= 120
 												&& appAngle < 155) {
 											CameraUtil.stopFlash(true);
 											strobeTiming = 155 - appAngle + 400;
-											strobeOn = false;
+											strobeStopped = false;
 											blinkingStart();
 										} else if ((appAngle) >= 155
 												&& appAngle < 190) {
 											CameraUtil.stopFlash(true);
 											strobeTiming = 190 - appAngle + 200;
-											strobeOn = false;
+											strobeStopped = false;
 											blinkingStart();
 										} else {
 											// Covers 190 to 227 degrees; each band above takes its
 											// lower edge. 200 gives 27 ms.
 											CameraUtil.stopFlash(true);
 											strobeTiming = 227 - appAngle;
-											strobeOn = false;
+											strobeStopped = false;
 											blinkingStart();
 										}
 									}
@@ -710,7 +710,7 @@ public class WhiteThemeActivity extends FragmentActivity implements
 	@SuppressLint("NewApi")
 	private void flashLightClick() {
 		Log.e("sensorSpeed", "click");
-		strobeOn = true;
+		strobeStopped = true;
 		FlashLightOn = !FlashLightOn;
 		if (FlashLightOn) {
 			// -1 means no auto-stop, so the timer is neither started nor cancelled.
@@ -860,7 +860,7 @@ public class WhiteThemeActivity extends FragmentActivity implements
 				FlashLightOn = true;
 				flashLightClick();
 			} else {
-				strobeOn = true;
+				strobeStopped = true;
 				// Counts opens without a review. The prompt shows only when that count is exactly
 				// 3 and no review was given, and the activity finishes once the prompt is
 				// dismissed.
@@ -905,14 +905,14 @@ public class WhiteThemeActivity extends FragmentActivity implements
 				|| status == BatteryManager.BATTERY_STATUS_FULL;
 	}
 
-	// Toggles the torch every strobeTiming ms until strobeOn is set
+	// Toggles the torch every strobeTiming ms until strobeStopped is set
 	private void blinkingStart() {
 		CameraUtil.startFlash(this);
 		threadStrobe = new Thread(new Runnable() {
 
 			@Override
 			public void run() {
-				// The loop runs until strobeOn becomes true or a newer strobe thread takes over.
+				// The loop runs until strobeStopped becomes true or a newer strobe thread takes over.
 				// The flag is checked only between sleeps, so stopping can take up to one
 				// interval.
 				Camera cam = CameraUtil.getCamera();
@@ -921,7 +921,7 @@ public class WhiteThemeActivity extends FragmentActivity implements
 					// flagFlash starts false, so the first mode applied is OFF, and it is applied
 					// after the first sleep.
 					boolean flagFlash = false;
-					while (!strobeOn && threadStrobe == Thread.currentThread()) {
+					while (!strobeStopped && threadStrobe == Thread.currentThread()) {
 
 						if (flagFlash) {
 							p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
@@ -940,7 +940,7 @@ public class WhiteThemeActivity extends FragmentActivity implements
 						// A stop or a newer strobe during the sleep drops this write, so it cannot
 						// undo the state that was set meanwhile.
 						synchronized (CameraUtil.class) {
-							if (cam != null && !strobeOn && threadStrobe == Thread.currentThread()) {
+							if (cam != null && !strobeStopped && threadStrobe == Thread.currentThread()) {
 
 								try {
 									cam.setParameters(p);

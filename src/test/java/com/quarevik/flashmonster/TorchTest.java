@@ -97,7 +97,7 @@ public class TorchTest extends ScreenTestBase {
 		assertEquals(-45f, knob.findViewById(R.id.imageViewGreenTounge).getRotation(), 0f);
 		drag(knob, -200, 0);
 		// back under five degrees: the steady torch again, no strobe
-		assertTrue((Boolean) field(green, "strobeOn"));
+		assertTrue((Boolean) field(green, "strobeStopped"));
 		assertTrue(torchOn());
 		// a band edge belongs to the band above it
 		drag(knob, 27, 0);
@@ -140,7 +140,7 @@ public class TorchTest extends ScreenTestBase {
 		View dial = view(white, R.id.layoutMoveWhite);
 		// straight above the centre is 110 degrees along the dial
 		drag(dial, dial.getWidth() / 2f, dial.getHeight() / 2f - 50);
-		assertEquals(110, field(view(white, R.id.imageViewWhiteButtonRotate), "setAngle"));
+		assertEquals(110, field(view(white, R.id.imageViewWhiteButtonRotate), "angle"));
 		assertEquals(610, ((Number) field(white, "strobeTiming")).intValue());
 		Thread first = (Thread) field(white, "threadStrobe");
 		// up and right of the centre is 155 degrees, the edge of the band above it

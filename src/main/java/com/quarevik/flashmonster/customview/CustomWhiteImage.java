@@ -17,7 +17,7 @@ import android.view.WindowManager;
 public class CustomWhiteImage extends View {
 
 	private Paint paint = new Paint();
-	private int setAngle;
+	private int angle;
 	private RectF rectF;
 	private int heightPixels;
 	private int widthPixels;
@@ -50,10 +50,10 @@ public class CustomWhiteImage extends View {
 		super(context, attrs, defStyle);
 	}
 
-	public void setAngle(int setAngle) {
+	public void setAngle(int angle) {
 
-		this.setAngle = setAngle;
-		Log.e("Angle", "" + this.setAngle);
+		this.angle = angle;
+		Log.e("Angle", "" + this.angle);
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public class CustomWhiteImage extends View {
 		paint.setColor(Color.argb(255, 123, 171, 36));
 
 		paint.setStrokeWidth((float) (heightPixels * 0.01));
-		canvas.drawArc(rectF, 155, setAngle, false, paint);
+		canvas.drawArc(rectF, 155, angle, false, paint);
 		// Schedules another draw on every frame, so setAngle changes appear without an explicit
 		// invalidate.
 		postInvalidate();

@@ -37,8 +37,8 @@ public class SettingStore {
 				Constant.GREEN_THEME_SELECT);
 	}
 
-	public void setThemeSelect(int category) {
-		editor.putInt(Constant.THEME, category);
+	public void setThemeSelect(int theme) {
+		editor.putInt(Constant.THEME, theme);
 		editor.commit();
 	}
 
@@ -64,13 +64,13 @@ public class SettingStore {
 				Constant.AUTO_STOP_FALSE);
 	}
 
-	public void setAutoStop(int category) {
-		editor.putInt(Constant.AUTO_STOP, category);
+	public void setAutoStop(int autoStop) {
+		editor.putInt(Constant.AUTO_STOP, autoStop);
 		editor.commit();
 	}
 
-	public void setReviewStatus(boolean category) {
-		editor.putBoolean(Constant.REVIEV_STATUS, category);
+	public void setReviewStatus(boolean reviewDone) {
+		editor.putBoolean(Constant.REVIEV_STATUS, reviewDone);
 		editor.commit();
 	}
 
@@ -84,13 +84,13 @@ public class SettingStore {
 	}
 
 	public void setWithoutReviewAppOpen() {
-		int shakeStaus = getWithoutReviewAppOpen();
-		shakeStaus+=1;
+		int appOpenCount = getWithoutReviewAppOpen();
+		appOpenCount+=1;
 		// The count wraps at 4, so stored values run 0, 1, 2, 3, 0. From 3, the next call stores
 		// 0.
-		shakeStaus%=4;
-		Log.i("par", shakeStaus+"");
-		editor.putInt(Constant.APP_OPEN_COUNT, shakeStaus);
+		appOpenCount%=4;
+		Log.i("par", appOpenCount+"");
+		editor.putInt(Constant.APP_OPEN_COUNT, appOpenCount);
 		editor.commit();
 	}
 

@@ -87,8 +87,8 @@ public class AppPromoAndFeedbackUtils {
 			version = pi.versionName;
 		} catch (Exception e) { }
 		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, emailSubject + "  " + version);
-		String Body = "SDK : " + android.os.Build.VERSION.SDK + "\nMANUFACTURER : " + android.os.Build.MANUFACTURER + "\nMODEL : " + android.os.Build.MODEL;
-		emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, Body);
+		String body = "SDK : " + android.os.Build.VERSION.SDK + "\nMANUFACTURER : " + android.os.Build.MANUFACTURER + "\nMODEL : " + android.os.Build.MODEL;
+		emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, body);
 		emailIntent.setType("message/rfc822");
 		emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		if (isIntentAvailable(context, emailIntent)) {
