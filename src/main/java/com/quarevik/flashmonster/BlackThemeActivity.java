@@ -421,9 +421,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 				// the light off. The same pattern is used wherever the light is forced off.
 				FlashLightOn = true;
 				if (surfaceView.getVisibility() == View.VISIBLE) {
-					cameraPreviewOn = false;
-					layoutCharacter.setVisibility(View.VISIBLE);
-					surfaceView.setVisibility(View.GONE);
+					surfaceViewClose();
 				}
 				flashLightClick();
 			}
@@ -489,9 +487,7 @@ public class BlackThemeActivity extends FragmentActivity implements
 		                // camera preview is hidden first.
 		                if(mShakeListener == null){
 		                	if (surfaceView.getVisibility() == View.VISIBLE){
-		        				cameraPreviewOn = false;
-		        				layoutCharacter.setVisibility(View.VISIBLE);
-		        				surfaceView.setVisibility(View.GONE);
+		        				surfaceViewClose();
 		        			}
 		                	flashLightClick();
 		                } 

@@ -507,9 +507,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 				// the light off when the timer ends.
 				FlashLightOn = true;
 				if (surfaceView.getVisibility() == View.VISIBLE) {
-					cameraPreviewOn = false;
-					layoutCharacter.setVisibility(View.VISIBLE);
-					surfaceView.setVisibility(View.GONE);
+					surfaceViewClose();
 				}
 				flashButtonClick();
 
@@ -604,9 +602,7 @@ public class BlueThemeActivity extends FragmentActivity implements
 					// turns this behavior off.
 					if (mShakeListener == null) {
 						if (surfaceView.getVisibility() == View.VISIBLE) {
-							cameraPreviewOn = false;
-							layoutCharacter.setVisibility(View.VISIBLE);
-							surfaceView.setVisibility(View.GONE);
+							surfaceViewClose();
 						}
 						flashButtonClick();
 					}

@@ -482,9 +482,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 		    	 FlashLightOn = true;
 		    	 if(surfaceView.getVisibility()==View.VISIBLE)
 		    	 {
-		    		 cameraPreviewOn = false;
-		    		 layoutCharacter.setVisibility(View.VISIBLE);
-		    		 surfaceView.setVisibility(View.GONE);
+		    		 surfaceViewClose();
 		    	 }
 		    	 flashButtonClick();
 		     }
@@ -590,9 +588,7 @@ import net.simonvt.menudrawer.MenuDrawer;
                             // The flash is toggled here only while no OnShakeListener is set.
                             if (mShakeListener == null) {
                                 if (surfaceView.getVisibility() == View.VISIBLE) {
-                                    cameraPreviewOn = false;
-                                    layoutCharacter.setVisibility(View.VISIBLE);
-                                    surfaceView.setVisibility(View.GONE);
+                                    surfaceViewClose();
                                 }
                                 flashButtonClick();
                             }

@@ -486,9 +486,7 @@ public class WhiteThemeActivity extends FragmentActivity implements
 				// Forces flashLightClick to turn the light off when the auto-stop time runs out.
 				FlashLightOn = true;
 				if (surfaceView.getVisibility() == View.VISIBLE) {
-					cameraPreviewOn = false;
-					layoutCharacter.setVisibility(View.VISIBLE);
-					surfaceView.setVisibility(View.GONE);
+					surfaceViewClose();
 				}
 				flashLightClick();
 
@@ -559,9 +557,7 @@ public class WhiteThemeActivity extends FragmentActivity implements
 								// A shake while the preview is shown first returns to the knob
 								// layout and then toggles the light.
 								if (surfaceView.getVisibility() == View.VISIBLE) {
-									cameraPreviewOn = false;
-									layoutCharacter.setVisibility(View.VISIBLE);
-									surfaceView.setVisibility(View.GONE);
+									surfaceViewClose();
 								}
 								flashLightClick();
 
